@@ -1,0 +1,230 @@
+package app.fragments;
+
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListBinding;
+
+import com.common.module.view.CustomRecyclerView;
+import com.quaroria.autonickname.activities.StylistTextActivity;
+import com.module.R;
+
+import java.util.ArrayList;
+
+import nicknames.ui.FontStyleAdapter;
+import app.interfaces.Callback;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Shows styled-text rows in a grid that switches between one and two columns.
+ * Companion.newInstance sets every field directly before the fragment is attached. The arguments
+ * bundle it sets carries nothing.
+ */
+public final class StylistTextFragment extends Fragment {
+    public static final Companion Companion = new Companion(null);
+    private StylistTextActivity activity;
+    private ListBinding binding;
+    private GridLayoutManager layoutManager;
+    private ArrayList<String[]> list = new ArrayList<>();
+    private String header;
+    private FontStyleAdapter adapter;
+    private Callback passInterface;
+    private String edtName;
+
+    /**
+     * Static setter so Companion.newInstance can fill this private field.
+     */
+    public static final /* synthetic */ void access$setEdtName$p(StylistTextFragment stylistTextFragment, String str) {
+        stylistTextFragment.edtName = str;
+    }
+
+    public static final /* synthetic */ void access$setHeader$p(StylistTextFragment stylistTextFragment, String str) {
+        stylistTextFragment.header = str;
+    }
+
+    public static final /* synthetic */ void access$setList$p(StylistTextFragment stylistTextFragment, ArrayList arrayList) {
+        stylistTextFragment.list = arrayList;
+    }
+
+    public static final /* synthetic */ void access$setPassInterface$p(StylistTextFragment stylistTextFragment, Callback callback) {
+        stylistTextFragment.passInterface = callback;
+    }
+
+    // Keeps the activity's layout icon in sync with the current span count.
+    private void updateSpanState() {
+        GridLayoutManager gridLayoutManager = this.layoutManager;
+        // A null layout manager falls through to the grid branch, so the icon then shows the
+        // multi-column state.
+        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
+            StylistTextActivity stylistTextActivity2 = this.activity;
+            if (stylistTextActivity2 != null) {
+                stylistTextActivity2.updateGridToggleIcon(false);
+            }
+        } else {
+            StylistTextActivity stylistTextActivity3 = this.activity;
+            if (stylistTextActivity3 != null) {
+                stylistTextActivity3.updateGridToggleIcon(true);
+            }
+        }
+
+        FontStyleAdapter adapter = this.adapter;
+        if (adapter != null) {
+            int i = 0;
+            if (adapter != null) {
+                i = adapter.getItemCount();
+            }
+            // Rebinds every row so item views redraw for the current column count. With zero items
+            // this notifies an empty range.
+            adapter.notifyItemRangeChanged(0, i);
+        }
+    }
+
+    private void initialize() {
+        setupRecyclerView();
+    }
+
+    /**
+     * Runs from onCreate, before onCreateView, so the RecyclerView is fully configured when its
+     * root is returned as the fragment's view.
+     */
+    private void setupRecyclerView() {
+        ContextWrapper context = this.activity;
+        // Starts as a two-column grid. toggleSpanCount flips between 1 and 2 from here.
+        this.layoutManager = new GridLayoutManager(context != null ? context.getBaseContext() : null, 2);
+        StylistTextActivity stylistTextActivity = this.activity;
+        FontStyleAdapter fontStyleAdapter = null;
+        // The adapter is built only when activity, callback and name are all set. Otherwise a null
+        // adapter is attached and updateName does nothing.
+        if (stylistTextActivity != null && passInterface != null && edtName != null) {
+            fontStyleAdapter = new FontStyleAdapter(stylistTextActivity, list, edtName, passInterface);
+        }
+        this.adapter = fontStyleAdapter;
+
+        ListBinding listBinding = this.binding;
+        RecyclerView mainRecyclerView = listBinding != null ? listBinding.recyclerView : null;
+        if (mainRecyclerView != null) {
+            mainRecyclerView.setLayoutManager(this.layoutManager);
+        }
+
+        LinearLayout mainLL = getView() != null ? (LinearLayout) getView().findViewById(R.id.llEmptyViewMain) : null;
+        ListBinding listBinding2 = this.binding;
+        CustomRecyclerView customRecyclerView = listBinding2 != null ? listBinding2.recyclerView : null;
+        if (customRecyclerView != null) {
+            customRecyclerView.setEmptyView(mainLL);
+        }
+
+        ListBinding listBinding3 = this.binding;
+        CustomRecyclerView customRecyclerView2 = listBinding3 != null ? listBinding3.recyclerView : null;
+        if (customRecyclerView2 != null) {
+            customRecyclerView2.setEmptyData("No Data Found", R.drawable.ic_empty_box, true);
+        }
+
+
+        ListBinding listBinding4 = this.binding;
+        CustomRecyclerView customRecyclerView3 = listBinding4 != null ? listBinding4.recyclerView : null;
+        if (customRecyclerView3 != null) {
+            customRecyclerView3.setAdapter(this.adapter);
+        }
+    }
+
+
+    /**
+     * Passes the new name to the adapter. This has no effect while no adapter exists.
+     */
+    public final void updateName(String edtName) {
+        FontStyleAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.setMainName(edtName);
+        }
+    }
+
+    // Switches between a single-column list and a two-column grid.
+    public final void toggleSpanCount() {
+        GridLayoutManager gridLayoutManager = this.layoutManager;
+        // Any span count other than 1 is treated as grid and becomes 1, so the toggle always lands
+        // on 1 or 2.
+        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
+            GridLayoutManager gridLayoutManager2 = this.layoutManager;
+            if (gridLayoutManager2 != null) gridLayoutManager2.setSpanCount(2);
+
+            StylistTextActivity stylistTextActivity = this.activity;
+            if (stylistTextActivity != null) {
+                stylistTextActivity.updateGridToggleIcon(true);
+            }
+        } else {
+            GridLayoutManager gridLayoutManager3 = this.layoutManager;
+            if (gridLayoutManager3 != null) gridLayoutManager3.setSpanCount(1);
+
+            StylistTextActivity stylistTextActivity2 = this.activity;
+            if (stylistTextActivity2 != null) {
+                stylistTextActivity2.updateGridToggleIcon(false);
+            }
+        }
+
+        FontStyleAdapter adapter = this.adapter;
+        if (adapter != null) {
+            int i = 0;
+            if (adapter != null) i = adapter.getItemCount();
+            adapter.notifyItemRangeChanged(0, i);
+        }
+    }
+
+    public final void setActivity(StylistTextActivity stylistTextActivity) {
+        this.activity = stylistTextActivity;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The binding is inflated without a parent here so setupRecyclerView can configure it
+        // before onCreateView.
+        this.binding = ListBinding.inflate(getLayoutInflater());
+        initialize();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        ListBinding listBinding = this.binding;
+        return listBinding != null ? listBinding.getRoot() : null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Re-syncs the activity's toggle icon with this fragment's span count each time it starts.
+        updateSpanState();
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * headerName is kept in header. arrayList becomes the list handed to the adapter.
+         */
+        public final StylistTextFragment newInstance(ArrayList<String[]> arrayList, StylistTextActivity app, String headerName, Callback callback, String edtName) {
+            StylistTextFragment blogFonts = new StylistTextFragment();
+            Bundle args = new Bundle();
+            StylistTextFragment.access$setList$p(blogFonts, arrayList);
+            blogFonts.setActivity(app);
+            StylistTextFragment.access$setHeader$p(blogFonts, headerName);
+            StylistTextFragment.access$setPassInterface$p(blogFonts, callback);
+            StylistTextFragment.access$setEdtName$p(blogFonts, edtName);
+            blogFonts.setArguments(args);
+            return blogFonts;
+        }
+    }
+}

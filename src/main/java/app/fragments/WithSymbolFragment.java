@@ -1,0 +1,201 @@
+package app.fragments;
+
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListBinding;
+
+import com.common.module.view.CustomRecyclerView;
+import com.quaroria.autonickname.activities.WithSymbolActivity;
+
+import app.utils.AppConstants;
+
+import app.interfaces.Callback;
+import nicknames.ui.SymbolStyleAdapter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Shows symbol-decorated name styles in a grid that switches between one and two columns. Rows
+ * come from AppConstants.getSymbolStyles(), not from newInstance. newInstance only sets the
+ * activity, header, callback and name, and its arguments bundle stays empty.
+ */
+public final class WithSymbolFragment extends Fragment {
+    public static final Companion Companion = new Companion(null);
+    private ListBinding binding;
+    private WithSymbolActivity activity;
+    private GridLayoutManager layoutManager;
+    private String header;
+    private SymbolStyleAdapter adapter;
+    private Callback passInterface;
+    private String edtName;
+
+    public static final /* synthetic */ void access$setEdtName$p(WithSymbolFragment withSymbolFragment, String str) {
+        withSymbolFragment.edtName = str;
+    }
+
+    public static final /* synthetic */ void access$setHeader$p(WithSymbolFragment withSymbolFragment, String str) {
+        withSymbolFragment.header = str;
+    }
+
+    public static final /* synthetic */ void access$setPassInterface$p(WithSymbolFragment withSymbolFragment, Callback callback) {
+        withSymbolFragment.passInterface = callback;
+    }
+
+    // Keeps the activity's layout icon in sync with the current span count.
+    private void updateSpanState() {
+        GridLayoutManager gridLayoutManager = this.layoutManager;
+        // A null layout manager takes the grid branch, so the icon then shows the multi-column
+        // state.
+        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
+            WithSymbolActivity withSymbolActivity2 = this.activity;
+            if (withSymbolActivity2 != null) {
+                withSymbolActivity2.setLayoutIcon(false);
+            }
+        } else {
+            WithSymbolActivity withSymbolActivity3 = this.activity;
+            if (withSymbolActivity3 != null) {
+                withSymbolActivity3.setLayoutIcon(true);
+            }
+        }
+
+        SymbolStyleAdapter adapter = this.adapter;
+        if (adapter != null) {
+            int i = 0;
+            if (adapter != null) {
+                i = adapter.getItemCount();
+            }
+            // Rebinds all rows so they are laid out for the current column count. A count of 0
+            // notifies an empty range.
+            adapter.notifyItemRangeChanged(0, i);
+        }
+    }
+
+    private void initialize() {
+        setupRecyclerView();
+    }
+
+    /**
+     * Called from onCreate, so the RecyclerView is set up before onCreateView returns the binding
+     * root.
+     */
+    private void setupRecyclerView() {
+        ContextWrapper context = this.activity;
+        // Starts with two columns, the grid width toggleSpanCount returns to.
+        this.layoutManager = new GridLayoutManager(context != null ? context.getBaseContext() : null, 2);
+        WithSymbolActivity withSymbolActivity = this.activity;
+        SymbolStyleAdapter cnpStyleAdapter = null;
+        // Without activity, name and callback the adapter stays null and updateName has no effect.
+        if (withSymbolActivity != null && edtName != null && passInterface != null) {
+            cnpStyleAdapter = new SymbolStyleAdapter(withSymbolActivity, AppConstants.getSymbolStyles(), edtName, passInterface);
+        }
+        this.adapter = cnpStyleAdapter;
+        ListBinding listBinding = this.binding;
+        RecyclerView mainRecyclerView = listBinding != null ? listBinding.recyclerView : null;
+        if (mainRecyclerView != null) {
+            mainRecyclerView.setLayoutManager(this.layoutManager);
+        }
+        ListBinding listBinding2 = this.binding;
+        CustomRecyclerView customRecyclerView = listBinding2 != null ? listBinding2.recyclerView : null;
+        if (customRecyclerView != null) {
+            customRecyclerView.setAdapter(this.adapter);
+        }
+    }
+
+    // Switches between a single-column list and a two-column grid.
+    public final void toggleSpanCount() {
+        GridLayoutManager gridLayoutManager = this.layoutManager;
+        // Any span count other than 1 switches to 1, so repeated toggles alternate between 1 and
+        // 2.
+        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
+            GridLayoutManager gridLayoutManager2 = this.layoutManager;
+            if (gridLayoutManager2 != null) {
+                gridLayoutManager2.setSpanCount(2);
+            }
+            WithSymbolActivity withSymbolActivity = this.activity;
+            if (withSymbolActivity != null) {
+                withSymbolActivity.setLayoutIcon(true);
+            }
+        } else {
+            GridLayoutManager gridLayoutManager3 = this.layoutManager;
+            if (gridLayoutManager3 != null) {
+                gridLayoutManager3.setSpanCount(1);
+            }
+            WithSymbolActivity withSymbolActivity2 = this.activity;
+            if (withSymbolActivity2 != null) {
+                withSymbolActivity2.setLayoutIcon(false);
+            }
+        }
+
+        SymbolStyleAdapter adapter = this.adapter;
+        if (adapter != null) {
+            int i = 0;
+            if (adapter != null) {
+                i = adapter.getItemCount();
+            }
+            adapter.notifyItemRangeChanged(0, i);
+        }
+    }
+
+    public final void setActivity(WithSymbolActivity withSymbolActivity) {
+        this.activity = withSymbolActivity;
+    }
+
+    /**
+     * Does nothing until setupRecyclerView has built an adapter.
+     */
+    public final void updateName(String edtName) {
+        SymbolStyleAdapter adapter = this.adapter;
+        if (adapter != null) {
+            adapter.setMainName(edtName);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ListBinding.inflate(getLayoutInflater());
+        initialize();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        ListBinding listBinding = this.binding;
+        return listBinding != null ? listBinding.getRoot() : null;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Brings the activity's layout icon back in line with this fragment's span count whenever
+        // it starts.
+        updateSpanState();
+    }
+
+    public static final class Companion {
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final WithSymbolFragment newInstance(WithSymbolActivity app, String headerName, Callback callback, String edtName) {
+            WithSymbolFragment withSymbolFragment = new WithSymbolFragment();
+            Bundle bundle = new Bundle();
+            withSymbolFragment.setActivity(app);
+            WithSymbolFragment.access$setHeader$p(withSymbolFragment, headerName);
+            WithSymbolFragment.access$setPassInterface$p(withSymbolFragment, callback);
+            WithSymbolFragment.access$setEdtName$p(withSymbolFragment, edtName);
+            withSymbolFragment.setArguments(bundle);
+            return withSymbolFragment;
+        }
+    }
+}

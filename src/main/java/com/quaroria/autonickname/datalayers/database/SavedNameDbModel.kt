@@ -1,0 +1,17 @@
+package com.quaroria.autonickname.datalayers.database
+
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "tbl_saved_names")
+data class SavedNameDbModel(
+    @PrimaryKey(autoGenerate = true) val id: Int = 0,
+    val value: String
+) {
+    /**
+     * Not stored by Room and outside equals/hashCode; loaded rows start unselected.
+     */
+    @Ignore
+    var isSelected: Boolean = false
+}
