@@ -2,30 +2,30 @@ package com.quaroria.autonickname.datalayers.database;
 
 import android.database.Cursor;
 
-import androidx.room.h_2;
-import androidx.room.j0_2;
-import androidx.room.m0_2;
-import androidx.room.p0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q0.a_2;
-import q0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import s0.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class NicknameDao_Impl implements NicknameDao {
-  private final j0_2 __db;
+  private final RoomDatabase __db;
 
-  private final h_2<SavedNameDbModel> __insertionAdapterOfSavedNameDbModel;
+  private final EntityInsertionAdapter<SavedNameDbModel> __insertionAdapterOfSavedNameDbModel;
 
-  private final p0_2 __preparedStmtOfDeleteNickname;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteNickname;
 
-  public NicknameDao_Impl(j0_2 __db) {
+  public NicknameDao_Impl(RoomDatabase __db) {
 this.__db = __db;
-this.__insertionAdapterOfSavedNameDbModel = new h_2<SavedNameDbModel>(__db) {
+this.__insertionAdapterOfSavedNameDbModel = new EntityInsertionAdapter<SavedNameDbModel>(__db) {
   @Override
   public String createQuery() {
 // nullif turns an id of 0 into NULL, so SQLite assigns the next AUTOINCREMENT id; OR ABORT makes
@@ -34,20 +34,20 @@ return "INSERT OR ABORT INTO `saveNicknameTb` (`id`,`value`,`isSelected`) VALUES
   }
 
   @Override
-  public void bind(m_2 statement, SavedNameDbModel entity) {
-    statement.w(1, entity.getId());
+  public void bind(SupportSQLiteStatement statement, SavedNameDbModel entity) {
+    statement.bindLong(1, entity.getId());
     if (entity.getValue() == null) {
       // bind SQL NULL
-      statement.Z(2);
+      statement.bindNull(2);
     } else {
-      statement.k(2, entity.getValue());
+      statement.bindString(2, entity.getValue());
     }
     // isSelected is stored as INTEGER 1 or 0; reading treats any nonzero value as true.
     final int _tmp = entity.isSelected() ? 1 : 0;
-    statement.w(3, _tmp);
+    statement.bindLong(3, _tmp);
   }
 };
-this.__preparedStmtOfDeleteNickname = new p0_2(__db) {
+this.__preparedStmtOfDeleteNickname = new SharedSQLiteStatement(__db) {
   @Override
   public String createQuery() {
     final String _query = "Delete from saveNicknameTb where id = ?";
@@ -75,13 +75,13 @@ this.__preparedStmtOfDeleteNickname = new p0_2(__db) {
     __db.assertNotSuspendingTransaction();
     // The statement is reused across calls, so it is released in finally only after the
     // transaction has ended.
-    final m_2 _stmt = __preparedStmtOfDeleteNickname.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNickname.acquire();
     int _argIndex = 1;
-    _stmt.w(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       // runs the DELETE statement
-      _stmt.l();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -94,14 +94,14 @@ this.__preparedStmtOfDeleteNickname = new p0_2(__db) {
     final String _sql = "select * from saveNicknameTb";
 
     // The query takes no bind arguments, hence zero parameters.
-    final m0_2 _statement = m0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfValue = a_2.e(_cursor, "value");
-      final int _cursorIndexOfIsSelected = a_2.e(_cursor, "isSelected");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       // Presized to the row count; an empty table gives an empty list, never null.
       final List<SavedNameDbModel> _result = new ArrayList<SavedNameDbModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {

@@ -25,7 +25,7 @@ abstract class NicknameDatabase : RoomDatabase() {
                         context,
                         NicknameDatabase::class.java,
                         "nicknameDb"
-                    ).c().d()
+                    ).allowMainThreadQueries().build()
                 }
             }
             return instance!!

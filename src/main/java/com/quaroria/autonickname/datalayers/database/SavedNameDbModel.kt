@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
-@Entity(tableName = "tbl_saved_names")
+@Entity(tableName = NicknameDaoKt.TABLE_NAME)
 data class SavedNameDbModel(
     @PrimaryKey(autoGenerate = true) val id: Int = 0,
     val value: String
