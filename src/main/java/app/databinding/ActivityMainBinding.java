@@ -72,7 +72,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final AppCompatImageView drawerIconImage;
 
     @NonNull
-    public final AppCompatEditText nameEdit;
+    public final AppCompatEditText edtName;
 
     @NonNull
     public final ConstraintLayout nameTypeLayout;
@@ -234,7 +234,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.checkUpdateImage = checkUpdateImage;
         this.drawerLayout = drawerLayout;
         this.drawerIconImage = drawerIconImage;
-        this.nameEdit = nameEdit;
+        this.edtName = nameEdit;
         this.nameTypeLayout = nameTypeLayout;
         this.mainLayout = mainLayout;
         this.topLayout = topLayout;

@@ -41,21 +41,21 @@ public final class ActivityRandomNamesBinding implements ViewBinding {
      * Bound from the view with ID vpCategoryPager.
      */
     @NonNull
-    public final ViewPager2 categoryPager;
+    public final ViewPager2 vpCategoryPager;
 
     @NonNull
     public final ToolbarActivityBinding toolbarActivity;
 
     private ActivityRandomNamesBinding(@NonNull RelativeLayout rootView, @NonNull AdsLayoutBinding adsLayout,
             @NonNull RelativeLayout mainLayout,@NonNull AppCompatTextView moreRandomNamesText,
-                                       @NonNull TabLayout tabLayout, @NonNull ViewPager2 categoryPager,
+                                       @NonNull TabLayout tabLayout, @NonNull ViewPager2 vpCategoryPager,
                                        @NonNull ToolbarActivityBinding toolbarActivity) {
         this.rootLayout = rootView;
         this.adsLayout = adsLayout;
         this.mainLayout = mainLayout;
         this.moreRandomNamesText = moreRandomNamesText;
         this.tabLayout = tabLayout;
-        this.categoryPager = categoryPager;
+        this.vpCategoryPager = vpCategoryPager;
         this.toolbarActivity = toolbarActivity;
     }
 

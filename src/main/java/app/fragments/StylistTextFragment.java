@@ -203,6 +203,10 @@ public final class StylistTextFragment extends Fragment {
         updateSpanState();
     }
 
+    public static StylistTextFragment newInstance(ArrayList<String[]> arrayList, StylistTextActivity app, String headerName, Callback callback, String edtName) {
+        return Companion.newInstance(arrayList, app, headerName, callback, edtName);
+    }
+
     public static final class Companion {
 
         private Companion() {

@@ -167,6 +167,10 @@ public final class SymbolSetFragment extends Fragment {
         updateSpanState();
     }
 
+    public static SymbolSetFragment newInstance(ArrayList<String> arrayList, WithSymbolActivity withSymbolActivity, String str, Callback callback) {
+        return Companion.newInstance(arrayList, withSymbolActivity, str, callback);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows symbol-decorated name styles in a grid that switches between one and two columns. Rows
- * come from AppConstants.getSymbolStyles(), not from newInstance. newInstance only sets the
+ * come from AppConstants.getFontStyleList(), not from newInstance. newInstance only sets the
  * activity, header, callback and name, and its arguments bundle stays empty.
  */
 public final class WithSymbolFragment extends Fragment {
@@ -93,7 +93,7 @@ public final class WithSymbolFragment extends Fragment {
         SymbolStyleAdapter cnpStyleAdapter = null;
         // Without activity, name and callback the adapter stays null and updateName has no effect.
         if (withSymbolActivity != null && edtName != null && passInterface != null) {
-            cnpStyleAdapter = new SymbolStyleAdapter(withSymbolActivity, AppConstants.getSymbolStyles(), edtName, passInterface);
+            cnpStyleAdapter = new SymbolStyleAdapter(withSymbolActivity, AppConstants.getFontStyleList(), edtName, passInterface);
         }
         this.adapter = cnpStyleAdapter;
         ListBinding listBinding = this.binding;
@@ -176,6 +176,10 @@ public final class WithSymbolFragment extends Fragment {
         // Brings the activity's layout icon back in line with this fragment's span count whenever
         // it starts.
         updateSpanState();
+    }
+
+    public static WithSymbolFragment newInstance(WithSymbolActivity app, String headerName, Callback callback, String edtName) {
+        return Companion.newInstance(app, headerName, callback, edtName);
     }
 
     public static final class Companion {

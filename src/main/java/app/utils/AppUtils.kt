@@ -149,8 +149,8 @@ fun Context.openPlayStoreListing() {
  * NoSuchFieldException.
  */
 fun ViewPager2.doubleTouchSlop() {
-    // "m" is the ViewPager2 field that holds its inner RecyclerView
-    val recyclerViewField = ViewPager2::class.java.getDeclaredField("m")
+    // "mRecyclerView" is the ViewPager2 field that holds its inner RecyclerView
+    val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
     recyclerViewField.isAccessible = true
     (recyclerViewField[this] as RecyclerView).run {
         val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop")

@@ -15,7 +15,7 @@ import app.utils.AppUtilsKt;
 
 import com.quaroria.autonickname.datalayers.models.NicknamesModel;
 
-import listeners.SaveClickListener;
+import app.interfaces.SaveClickListener;
 
 import java.util.ArrayList;
 

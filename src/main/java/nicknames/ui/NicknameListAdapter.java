@@ -15,7 +15,7 @@ import app.utils.AppUtilsKt;
 
 import com.quaroria.autonickname.datalayers.models.NicknamesModel;
 
-import listeners.Callback;
+import app.interfaces.Callback;
 
 import java.util.ArrayList;
 

@@ -14,7 +14,7 @@ import app.databinding.ItemBinding;
 import com.quaroria.autonickname.R;
 import com.quaroria.autonickname.datalayers.database.SavedNameDbModel;
 
-import listeners.SavedNameListener;
+import app.interfaces.SavedNameListener;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemBinding;
 
-import listeners.Callback;
+import app.interfaces.Callback;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import app.databinding.ItemBinding;
 
 import app.utils.AppUtilsKt;
 
-import listeners.Callback;
+import app.interfaces.Callback;
 
 import java.util.ArrayList;
 

@@ -8,21 +8,21 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.quaroria.autonickname.databinding.ActivityAutoGenerateBinding
-import fragments.NicknameListFragment
+import app.databinding.ActivityAutoGenerateBinding
+import app.fragments.NicknameListFragment
 import app.utils.AppConstants
 import app.utils.ActivityHelper
-import utils.doubleTouchSlop
-import utils.hideKeyboard
-import utils.showKeyboard
+import app.utils.doubleTouchSlop
+import app.utils.hideKeyboard
+import app.utils.showKeyboard
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quaroria.autonickname.R
 import com.quaroria.autonickname.datalayers.models.NicknameCategoryModel
 import com.quaroria.autonickname.datalayers.models.NicknamesModel
 import com.quaroria.autonickname.datalayers.serverad.OnAdLoaded
-import interfaces.ActivityHost
-import interfaces.SaveClickListener
+import app.interfaces.ActivityHost
+import app.interfaces.SaveClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,9 +53,9 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
     private var isEditingName = false
 
     private fun setupActivityHelpers() {
-        ActivityHelper.setUpContainer(this, binding.adLayout.adContainer)
+        ActivityHelper.loadBannerAd(this, binding.adLayout.adContainer)
 
-        ActivityHelper.prepare(this)
+        ActivityHelper.loadInterstitial(this)
 
     }
 
@@ -142,11 +142,11 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
             binding.edtEditName.visibility = View.VISIBLE
             binding.edtEditName.setText(currentName)
             binding.edtEditName.requestFocus()
-            showKeyboard(this, binding.edtEditName)
+            showKeyboard(binding.edtEditName)
             binding.tvName.visibility = View.GONE
             isEditingName = true
         } else {
-            hideKeyboard(this, binding.edtEditName)
+            hideKeyboard(binding.edtEditName)
             // Save edited name
             binding.edtEditName.clearFocus()
             // Saving ends by regenerating every list, so the nicknames carry the new name.
@@ -201,7 +201,7 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
                     nNameList.random(),
                     currentName,
                     getString(R.string.blank_space),
-                    AppConstants.nicknameStyles.random()
+                    AppConstants.fontStyleList.random()
                 )
             )
             gamingNicknames.add(
@@ -209,7 +209,7 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
                     "${nameList.random()} $selectedSign",
                     currentName,
                     signList[selectedSignIndex],
-                    AppConstants.nicknameStyles.random()
+                    AppConstants.fontStyleList.random()
                 )
             )
             socialNicknames.add(
@@ -217,7 +217,7 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
                     "${nameList.random()} ${AppConstants.socialWords.random()} ",
                     currentName,
                     AppConstants.socialSigns.random(),
-                    AppConstants.nicknameStyles.random()
+                    AppConstants.fontStyleList.random()
                 )
             )
         }
@@ -256,7 +256,7 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
 
     // Setting up the Toolbar Title
     private fun setUpToolbar() {
-        binding.toolbar.tvTitle.text = getString(R.string.auto_generate)
+        binding.toolbar.tvToolbarTitle.text = getString(R.string.auto_generate)
     }
 
     // Setup ViewPager with adapter and attach TabLayout mediator
@@ -301,13 +301,13 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
         categoryAdapter?.updateData(gamingNicknames)
     }
 
-    override fun getBinderHost(): ActivityHost = this
+    override fun getAdListener(): ActivityHost? = this
 
     override fun adLoad(loaded: Boolean) {
     }
 
     // Handle nickname selection, start SaveNicknameActivity
-    override fun onNicknameSelected(value: String) {
+    override fun onClickToSave(value: String) {
         launchActivity(Intent(this, SaveNicknameActivity::class.java).apply {
             putExtra(AppConstants.nicknameExtraKey, value)
         })
@@ -327,7 +327,7 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
             binding.edtEditName.visibility = View.GONE
             binding.tvName.visibility = View.VISIBLE
             binding.ivEditPen.setImageResource(R.drawable.ic_edit_pen)
-            hideKeyboard(this, binding.edtEditName)
+            hideKeyboard(binding.edtEditName)
         } else {
             super.onBackPressed()
             ActivityHelper.afterBackPressed(this)

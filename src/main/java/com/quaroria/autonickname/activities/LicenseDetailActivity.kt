@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import host.ActivityHost
+import app.interfaces.ActivityHost
 import com.common.module.databinding.CommanActivityWebviewAllBinding
 import com.quaroria.autonickname.R
 

@@ -42,9 +42,9 @@ import com.common.module.storage.AppPref
 import com.quaroria.autonickname.R
 import com.quaroria.autonickname.datalayers.serverad.OnAdLoaded
 import com.quaroria.autonickname.notification.workmanager.NotificationWorkStart
-import com.module.utils.showDialogBuyAdFree
-import com.module.utils.showDialogForExitApp
-import com.module.utils.showRateAppDialog
+import com.module.utils.UtilsKt.showDialogBuyAdFree
+import com.module.utils.UtilsKt.showDialogForExitApp
+import com.module.utils.UtilsKt.showRateAppDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -140,7 +140,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
             override fun onDrawerOpened(drawerView: View) {
                 binding.edtName.setSelection(binding.edtName.length())
                 binding.adsLayout.adContainer.setVisibility(View.GONE)
-                hideKeyboard(this@MainActivity, binding.edtName)
+                hideKeyboard(binding.edtName)
             }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
@@ -201,9 +201,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
             return
         }
         binding.edtName.setSelection(binding.edtName.length())
-        hideKeyboard(this, binding.edtName)
+        hideKeyboard(binding.edtName)
         Intent(this, AutoGenerateActivity::class.java).apply {
-            putExtra(AppConstants.extraName, binding.edtName.text.toString().trim())
+            putExtra(AppConstants.nameExtraKey, binding.edtName.text.toString().trim())
             launchActivity(this)
         }
     }
@@ -218,9 +218,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
             return
         }
         binding.edtName.setSelection(binding.edtName.length())
-        hideKeyboard(this, binding.edtName)
+        hideKeyboard(binding.edtName)
         Intent(this, StylistTextActivity::class.java).apply {
-            putExtra(AppConstants.extraName, binding.edtName.text.toString().trim())
+            putExtra(AppConstants.nameExtraKey, binding.edtName.text.toString().trim())
             launchActivity(this)
         }
     }
@@ -235,9 +235,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
             return
         }
         binding.edtName.setSelection(binding.edtName.length())
-        hideKeyboard(this, binding.edtName)
+        hideKeyboard(binding.edtName)
         Intent(this, WithSymbolActivity::class.java).apply {
-            putExtra(AppConstants.extraName, binding.edtName.text.toString().trim())
+            putExtra(AppConstants.nameExtraKey, binding.edtName.text.toString().trim())
             launchActivity(this)
         }
     }
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
      */
     private fun openTrendingNames(){
         binding.edtName.setSelection(binding.edtName.length())
-        hideKeyboard(this, binding.edtName)
+        hideKeyboard(binding.edtName)
         binding.edtName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         binding.edtName.hint = getString(R.string.enter_name)
         binding.edtName.background = ContextCompat.getDrawable(this@MainActivity, R.drawable.drawable_main_edt_bg)
@@ -258,7 +258,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
 
     private fun openRandomNames(){
         binding.edtName.setSelection(binding.edtName.length())
-        hideKeyboard(this, binding.edtName)
+        hideKeyboard(binding.edtName)
         binding.edtName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         binding.edtName.hint = getString(R.string.enter_name)
         binding.edtName.background = ContextCompat.getDrawable(this@MainActivity, R.drawable.drawable_main_edt_bg)
@@ -268,7 +268,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
 
     private fun openSavedList(){
         binding.edtName.setSelection(binding.edtName.length())
-        hideKeyboard(this, binding.edtName)
+        hideKeyboard(binding.edtName)
         binding.edtName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         binding.edtName.hint = getString(R.string.enter_name)
         binding.edtName.background = ContextCompat.getDrawable(this@MainActivity, R.drawable.drawable_main_edt_bg)
@@ -507,7 +507,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
                 BaseActivity.setShowAppOpenAd(false)
             }
         }
-    override fun getPresenter(): ActivityHost {
+    override fun getAdListener(): ActivityHost? {
         return this
     }
 
@@ -526,7 +526,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
             R.id.ivDrawer -> {
                 binding.edtName.setSelection(binding.edtName.length())
                 binding.drawerLayout.openDrawer(8388611)
-                hideKeyboard(this, binding.edtName)
+                hideKeyboard(binding.edtName)
             }
 
             R.id.rlStarsBg -> openAutoGenerate()
@@ -543,12 +543,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
                 // Set before leaving the app so onResume skips the app-open ad once on return.
                 awaitingExternalReturn = true
                 val appLink = getString(R.string.share_app_message)
-                shareApp(this,appLink)
+                shareApp(appLink)
                 closeDrawer()
             }
             R.id.ivRateAppBg -> {
                 awaitingExternalReturn = true
-                showRateAppDialog(this){ openPlayStoreListing(this@MainActivity) }
+                showRateAppDialog(this){ openPlayStoreListing() }
                 closeDrawer()
             }
             R.id.ivPrivacyBg -> {
@@ -575,7 +575,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
                 binding.edtName.setSelection(binding.edtName.length())
                 showRateAppDialog(this) {
                     awaitingExternalReturn = true
-                    openPlayStoreListing(this@MainActivity)
+                    openPlayStoreListing()
                 }
             }
         }
@@ -638,7 +638,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
 
     override fun onStop() {
         super.onStop()
-        hideKeyboard(this, binding.edtName)
+        hideKeyboard(binding.edtName)
         stopSlideAnimation()
     }
     /**

@@ -14,11 +14,11 @@ import com.quaroria.autonickname.datalayers.models.NicknamesModel
 import com.quaroria.autonickname.datalayers.serverad.OnAdLoaded
 import nicknames.ui.NicknameFragmentAdapter
 import app.fragments.NameListFragment
-import interfaces.ActivityHost
-import interfaces.Callback
+import app.interfaces.ActivityHost
+import app.interfaces.Callback
 import app.utils.ActivityHelper
 import app.utils.AppConstants
-import utils.doubleTouchSlop
+import app.utils.doubleTouchSlop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -63,9 +63,9 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
         tab.text = list[i]
     }
 
-    override fun createPresenter(): ActivityHost = this
+    override fun getAdListener(): ActivityHost? = this
 
-    override fun onFontStyleSelected(fontStyle: Array<String>, index: Int) {
+    override fun onStyleSelected(style: Array<String>, index: Int) {
 
     }
 
@@ -87,9 +87,9 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
                 // Empty name lists fall back to a string resource, because random() throws on an
                 // empty collection.
                 val name = if (isMale){
-                    if (AppConstants.boyNames.isEmpty()) getString(R.string.default_boys_name) else AppConstants.boyNames.random()
+                    if (AppConstants.boysNames.isEmpty()) getString(R.string.default_boys_name) else AppConstants.boysNames.random()
                 }else{
-                    if(AppConstants.girlNames.isEmpty()) getString(R.string.default_girl_name) else AppConstants.girlNames.random()
+                    if(AppConstants.girlsNames.isEmpty()) getString(R.string.default_girl_name) else AppConstants.girlsNames.random()
                 }
                 nameBuilder.append(name)
                 if (signIndex > AppConstants.signSymbols.size){
@@ -98,7 +98,7 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
                 stylistNames.add(
                     NicknamesModel(
                         currentName, nameBuilder.toString(), AppConstants.signSymbols[signIndex],
-                        AppConstants.fontStyleSets.random()
+                        AppConstants.fontStyleList.random()
                     )
                 )
                 // Normal entries have blank prefix and sign and use the default font styles.
@@ -114,7 +114,7 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
     }
 
     private fun setClickListeners() {
-        binding.tvGeneratorMoreRandomNames.setOnClickListener(this)
+        binding.moreRandomNamesText.setOnClickListener(this)
         binding.toolbarActivity.ivTbFemale.setOnClickListener(this)
         binding.toolbarActivity.ivTbMale.setOnClickListener(this)
         binding.toolbarActivity.ivTbBack.setOnClickListener(this)
@@ -158,7 +158,7 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
     }
 
     private fun loadAds() {
-        ActivityHelper.loadBanner(this, binding.adsLayout.adContainer)
+        ActivityHelper.loadBannerAd(this, binding.adsLayout.adContainer)
         ActivityHelper.loadInterstitial(this)
     }
 
@@ -170,9 +170,9 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
             nameBuilder.clear()
 
             val name = if (isMale){
-                if (AppConstants.boyNames.isEmpty()) getString(R.string.default_boys_name) else AppConstants.boyNames.random()
+                if (AppConstants.boysNames.isEmpty()) getString(R.string.default_boys_name) else AppConstants.boysNames.random()
             }else{
-                if(AppConstants.girlNames.isEmpty()) getString(R.string.default_girl_name) else AppConstants.girlNames.random()
+                if(AppConstants.girlsNames.isEmpty()) getString(R.string.default_girl_name) else AppConstants.girlsNames.random()
             }
             nameBuilder.append(name)
 
@@ -187,7 +187,7 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
                     }
                     else {
                         getString(R.string.defaultSign)
-                    }, AppConstants.fontStyleSets.random()
+                    }, AppConstants.fontStyleList.random()
                 )
             } else {
                 NicknamesModel(getString(R.string.blank_space), nameBuilder.toString(), getString(R.string.blank_space),
@@ -271,10 +271,10 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
 
     override fun adLoad(loaded: Boolean) {}
 
-    override fun openSaveNickname(headerName: String, value: String) {
+    override fun onTextSelected(headerName: String, value: String) {
         val intent = Intent(this, SaveNicknameActivity::class.java)
-        intent.putExtra(AppConstants.extraNickname, value)
-        startActivityWithAd(intent)
+        intent.putExtra(AppConstants.nicknameExtraKey, value)
+        launchActivity(intent)
     }
 
     override fun onComplete() {
@@ -284,7 +284,7 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
     override fun onBackPressed() {
         super.onBackPressed()
         // The interstitial is requested after super has handled the back press.
-        ActivityHelper.showInterstitial(this)
+        ActivityHelper.afterBackPressed(this)
     }
 
     override fun onClick(v: View?) {

@@ -17,9 +17,9 @@ import app.databinding.ActivitySavedListBinding
 import com.quaroria.autonickname.datalayers.database.NicknameDatabase
 import com.quaroria.autonickname.datalayers.database.SavedNameDbModel
 import com.quaroria.autonickname.datalayers.serverad.OnAdLoaded
-import interfaces.ActivityHost
-import interfaces.ConfirmDeleteListener
-import interfaces.SavedNameListener
+import app.interfaces.ActivityHost
+import app.interfaces.ConfirmDeleteListener
+import app.interfaces.SavedNameListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import app.utils.ActivityHelper
 import app.utils.AppConstants
 import app.utils.PurchaseNavigator
-import utils.copyToClipboard
+import app.utils.copyToClipboard
 
 class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedListBinding::inflate),
     ActivityHost, OnAdLoaded, View.OnClickListener, SavedNameListener, ConfirmDeleteListener {
@@ -50,11 +50,11 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
         ActivityResultContracts.StartActivityForResult()
     ) { result -> handleActivityResult(result) }
 
-    override fun createPresenter(): ActivityHost = this
+    override fun getAdListener(): ActivityHost? = this
 
     override fun adLoad(isLoaded: Boolean) {}
 
-    override fun toggleItemSelection(i: Int) {
+    override fun onNameLongClick(i: Int) {
         // Any toggle enters selection mode. updateSelectionUi leaves it again once the count falls
         // back to zero.
         selectionMode = true
@@ -94,7 +94,7 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
     /**
      * In selection mode a tap toggles the row; otherwise it copies the value.
      */
-    override fun onItemClick(i: Int, value: String) {
+    override fun onNameClick(i: Int, value: String) {
         if (selectionMode) {
             if (!items[i].isSelected) {
                 items[i].isSelected = true
@@ -133,7 +133,7 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
             } else {
                 super.onBackPressed()
             }
-            ActivityHelper.onBackNavigation(this)
+            ActivityHelper.afterBackPressed(this)
         }
     }
 
@@ -274,7 +274,7 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
         }
     }
 
-    private fun copyToClipboard(str: String?) {
+    private fun copyToClipboard(str: String) {
         copyToClipboard(this, str, AppConstants.clipboardLabel())
         // From API 33 the system shows its own clipboard confirmation, so the toast is only shown
         // on older versions.
@@ -289,7 +289,7 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
     }
 
     private fun setUpAds() {
-        ActivityHelper.applyToolbar(this, binding.layoutAd.flAdContainer)
+        ActivityHelper.loadBannerAd(this, binding.layoutAd.adContainer)
         ActivityHelper.applyStatusBar(this)
     }
 
@@ -304,13 +304,13 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
     }
 
     private fun setUpToolbar() {
-        binding.toolbar.tvTbTitle.text = getString(R.string.saved_list_name)
-        binding.toolbar.ivTbOptions.visibility = View.GONE
+        binding.toolbar.tvToolbarTitle.text = getString(R.string.saved_list_name)
+        binding.toolbar.ivTbRight.visibility = View.GONE
     }
 
     private fun openActivity(activityClass: Class<*>) {
         val intent = Intent(this, activityClass)
-        intent.putExtra(AppConstants.nameKey(), getString(R.string.john))
+        intent.putExtra(AppConstants.nameExtraKey, getString(R.string.john))
         launchActivity(intent)
         // This screen is finished after launching the target, so back from there does not return
         // here.

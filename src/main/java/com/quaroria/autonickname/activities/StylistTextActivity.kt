@@ -13,56 +13,55 @@ import androidx.viewpager2.widget.ViewPager2
 import nicknames.ui.NicknameFragmentAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.quaroria.autonickname.R
-import com.quaroria.autonickname.databinding.ActivityStylistTextBinding
+import app.databinding.ActivityStylistTextBinding
 import com.quaroria.autonickname.datalayers.serverad.OnAdLoaded
 import app.fragments.StylistTextFragment
-import host.ActivityHost
-import host.Callback
+import app.utils.ActivityHelper
+import app.utils.AppConstants
+import app.interfaces.ActivityHost
+import app.interfaces.Callback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import utils.basicStyle1
-import utils.basicStyle10
-import utils.basicStyle2
-import utils.basicStyle3
-import utils.basicStyle4
-import utils.basicStyle5
-import utils.basicStyle6
-import utils.basicStyle7
-import utils.basicStyle8
-import utils.basicStyle9
-import utils.doubleTouchSlop
-import utils.exitTransition
-import utils.fancyStyle1
-import utils.fancyStyle2
-import utils.fancyStyle3
-import utils.hideKeyboard
-import utils.nameExtraKey
-import utils.setupInsets
-import utils.setupToolbar
-import utils.showKeyboard
-import utils.specialStyle1
-import utils.specialStyle10
-import utils.specialStyle11
-import utils.specialStyle12
-import utils.specialStyle13
-import utils.specialStyle14
-import utils.specialStyle15
-import utils.specialStyle16
-import utils.specialStyle17
-import utils.specialStyle18
-import utils.specialStyle19
-import utils.specialStyle2
-import utils.specialStyle3
-import utils.specialStyle4
-import utils.specialStyle5
-import utils.specialStyle6
-import utils.specialStyle7
-import utils.specialStyle8
-import utils.specialStyle9
-import utils.valueExtraKey
+import app.utils.basicStyle1
+import app.utils.basicStyle10
+import app.utils.basicStyle2
+import app.utils.basicStyle3
+import app.utils.basicStyle4
+import app.utils.basicStyle5
+import app.utils.basicStyle6
+import app.utils.basicStyle7
+import app.utils.basicStyle8
+import app.utils.basicStyle9
+import app.utils.doubleTouchSlop
+import app.utils.fancyStyle1
+import app.utils.fancyStyle2
+import app.utils.fancyStyle3
+import app.utils.hideKeyboard
+import app.utils.setupInsets
+import app.utils.setupToolbar
+import app.utils.showKeyboard
+import app.utils.specialStyle1
+import app.utils.specialStyle10
+import app.utils.specialStyle11
+import app.utils.specialStyle12
+import app.utils.specialStyle13
+import app.utils.specialStyle14
+import app.utils.specialStyle15
+import app.utils.specialStyle16
+import app.utils.specialStyle17
+import app.utils.specialStyle18
+import app.utils.specialStyle19
+import app.utils.specialStyle2
+import app.utils.specialStyle3
+import app.utils.specialStyle4
+import app.utils.specialStyle5
+import app.utils.specialStyle6
+import app.utils.specialStyle7
+import app.utils.specialStyle8
+import app.utils.specialStyle9
 
 class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivityStylistTextBinding::inflate),
     ActivityHost, OnAdLoaded, View.OnClickListener, Callback {
@@ -86,15 +85,15 @@ class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivitySty
     private var setupJob: Job? = null
 
     override fun getAdListener(): ActivityHost? = this
-    override fun onFontStyleSelected(fontStyle: Array<String>, position: Int) {}
+    override fun onStyleSelected(style: Array<String>, index: Int) {}
 
     /**
      * headerName is ignored. Only the styled value is passed on to SaveNicknameActivity.
      */
-    override fun onNicknameSelected(headerName: String, value: String) {
-        startScreen(
+    override fun onTextSelected(headerName: String, value: String) {
+        launchActivity(
             Intent(this, SaveNicknameActivity::class.java).apply {
-                putExtra(valueExtraKey(), value)
+                putExtra(AppConstants.nicknameExtraKey, value)
             }
         )
     }
@@ -129,7 +128,7 @@ class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivitySty
 
     private fun loadNameFromIntent() {
         // With no extra, currentName is null and tvName is shown empty.
-        currentName = intent.getStringExtra(nameExtraKey())
+        currentName = intent.getStringExtra(AppConstants.nameExtraKey)
         binding.tvName.text = currentName
     }
 
@@ -148,7 +147,7 @@ class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivitySty
     }
 
     private fun setUpToolbarAndInsets() {
-        setupToolbar(binding.includeToolbar.tbToolbar)
+        setupToolbar(binding.includeHeader.root)
         setupInsets()
     }
 
@@ -270,8 +269,8 @@ class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivitySty
     }
 
     private fun setUpTabHeader() {
-        binding.includeHeader.tvTbTitle.text = getString(R.string.stylish_name)
-        binding.includeHeader.ivTbSearch.visibility = View.GONE
+        binding.includeHeader.tvToolbarTitle.text = getString(R.string.stylish_name)
+        binding.includeHeader.ivTbRight.visibility = View.GONE
     }
 
     private fun setUpViewPager() {
@@ -334,7 +333,7 @@ class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivitySty
             hideKeyboard(binding.edtEditName)
         } else {
             super.onBackPressed()
-            exitTransition()
+            ActivityHelper.afterBackPressed(this)
         }
     }
 

@@ -9,27 +9,27 @@ import nicknames.ui.NicknameAdapter
 import com.quaroria.autonickname.R
 import com.quaroria.autonickname.datalayers.models.NicknamesModel
 import com.quaroria.autonickname.datalayers.serverad.OnAdLoaded
-import databinding.ActivityTrendingNameBinding
-import interfaces.ActivityHost
-import interfaces.SaveClickListener
+import app.databinding.ActivityTrendingNameBinding
+import app.interfaces.ActivityHost
+import app.interfaces.SaveClickListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.utils.ActivityHelper
-import utils.AppState
+import app.utils.AppConstants
+import app.utils.AppState
 
 class TrendingNameActivity : BaseActivity<ActivityTrendingNameBinding>(ActivityTrendingNameBinding::inflate), ActivityHost, OnAdLoaded, View.OnClickListener, SaveClickListener {
-    override val viewContract: ActivityHost
-        get() = this
+    override fun getAdListener(): ActivityHost? = this
 
     override fun adLoad(loaded: Boolean) {}
 
 
-    override fun onNicknameSelected(value: String){
+    override fun onClickToSave(value: String){
         val intent = Intent(this, SaveNicknameActivity::class.java)
-        intent.putExtra(AppState.nicknameKey(), value)
+        intent.putExtra(AppConstants.nicknameExtraKey, value)
         launchActivity(intent)
     }
 
@@ -41,7 +41,7 @@ class TrendingNameActivity : BaseActivity<ActivityTrendingNameBinding>(ActivityT
 
     override fun onBackPressed() {
         super.onBackPressed()
-        ActivityHelper.closeWithTransition(this)
+        ActivityHelper.afterBackPressed(this)
     }
 
     private fun setUpToolbar() {
@@ -64,8 +64,8 @@ class TrendingNameActivity : BaseActivity<ActivityTrendingNameBinding>(ActivityT
     }
 
     private fun setUpAds() {
-        ActivityHelper.loadBanner(this, binding.adLayout.flBanner)
-        ActivityHelper.setupStatusBar(this)
+        ActivityHelper.loadBannerAd(this, binding.adLayout.adContainer)
+        ActivityHelper.applyStatusBar(this)
     }
 
     private fun setUpClickListeners() {
@@ -85,11 +85,11 @@ class TrendingNameActivity : BaseActivity<ActivityTrendingNameBinding>(ActivityT
         // adapter is updated only once all entries are built.
         dataJob = CoroutineScope(Dispatchers.Default).launch {
             val firstNames = if (isBoy) {
-                AppState.boysNames().takeIf {
+                AppConstants.boysNames.takeIf {
                     it.isNotEmpty()
                 } ?: arrayOf(getString(R.string.default_boys_name))
             } else {
-                AppState.girlsNames().takeIf {
+                AppConstants.girlsNames.takeIf {
                     it.isNotEmpty()
                 } ?: arrayOf(getString(R.string.default_girl_name))
             }
@@ -110,8 +110,8 @@ class TrendingNameActivity : BaseActivity<ActivityTrendingNameBinding>(ActivityT
                 val lastName = lastNames.random()
                 // With allNames present, each entry gets one randomly chosen array from it;
                 // otherwise every entry shares the fixed nine-string fallback.
-                val prefixes = if (AppState.allNames().isNotEmpty()) {
-                    AppState.allNames().random()
+                val prefixes = if (AppConstants.fontStyleList.isNotEmpty()) {
+                    AppConstants.fontStyleList.random()
                 } else {
                     arrayOf(getString(R.string.a),getString(R.string.b),getString(R.string.c),getString(R.string.d),getString(R.string.e),getString(R.string.f),getString(R.string.g),getString(R.string.h),getString(R.string.i))
                 }

@@ -15,21 +15,20 @@ import com.quaroria.autonickname.datalayers.serverad.OnAdLoaded
 import app.databinding.ActivityWithSymbolBinding
 import app.fragments.SymbolSetFragment
 import app.fragments.WithSymbolFragment
-import interfaces.ActivityHost
-import interfaces.Callback
+import app.interfaces.ActivityHost
+import app.interfaces.Callback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.utils.ActivityHelper
 import app.utils.AppConstants
-import utils.doubleTouchSlop
-import utils.hideKeyboard
-import utils.initAds
-import utils.onActivityBack
-import utils.setupToolbar
-import utils.showKeyboard
-import utils.transliterate
+import app.utils.doubleTouchSlop
+import app.utils.hideKeyboard
+import app.utils.setupToolbar
+import app.utils.showKeyboard
+import app.utils.transliterate
 
 class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithSymbolBinding::inflate),
     ActivityHost, OnAdLoaded, View.OnClickListener, Callback {
@@ -99,8 +98,8 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
      * Sets up the toolbar as well as ads. It runs again from onComplete.
      */
     private fun initAds() {
-        setupToolbar(this, binding.toolbarContainer.toolbar)
-        initAds(this)
+        setupToolbar(binding.toolbarInclude.root)
+        ActivityHelper.loadInterstitial(this)
     }
 
     /**
@@ -114,10 +113,10 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
             binding.ivEdt.visibility = View.INVISIBLE
             binding.tvName.visibility = View.INVISIBLE
             binding.edtEditName.requestFocus()
-            showKeyboard(this, binding.edtEditName)
+            showKeyboard(binding.edtEditName)
             isEditing = true
         } else {
-            hideKeyboard(this, binding.edtEditName)
+            hideKeyboard(binding.edtEditName)
             nameBuilder.clear()
             currentName = binding.edtEditName.text.toString().trim()
             // Blank input falls back to the default name string instead of an empty name.
@@ -126,10 +125,10 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
             }
             val name = currentName
             // An out-of-range index falls back to the first style set.
-            val style = if (selectedIndex < AppConstants.styleSets.size) {
-                AppConstants.styleSets[selectedIndex]
+            val style = if (selectedIndex < AppConstants.fontStyleList.size) {
+                AppConstants.fontStyleList[selectedIndex]
             } else {
-                AppConstants.styleSets[0]
+                AppConstants.fontStyleList[0]
             }
             // The new name is restyled with the current style, so the chosen style survives an
             // edit.
@@ -223,7 +222,7 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
     }
 
     private fun setUpToolbar() {
-        binding.toolbarInclude.tvTitle.text = getString(R.string.with_symbol)
+        binding.toolbarInclude.tvToolbarTitle.text = getString(R.string.with_symbol)
         binding.toolbarInclude.ivTbRight.visibility = View.GONE
     }
 
@@ -232,10 +231,10 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
             // Saves the full displayed text, including symbols and separating spaces.
             savedName = binding.tvName.text.toString()
             val intent = Intent(this, SaveNicknameActivity::class.java)
-            intent.putExtra(AppConstants.savedNameKey, savedName)
-            openActivity(intent)
+            intent.putExtra(AppConstants.nicknameExtraKey, savedName)
+            launchActivity(intent)
         } else {
-            showMessage(getString(R.string.please_enter_name))
+            showToast(getString(R.string.please_enter_name))
         }
     }
 
@@ -250,7 +249,7 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
             // gives 0.
             val endIndex = nameBuilder.lastIndex + 1
             val name = currentName
-            val style = AppConstants.styleSets[index]
+            val style = AppConstants.fontStyleList[index]
             nameBuilder.replace(0, endIndex, transliterate(name, style).toString())
             selectedIndex = index
             updateNameText()
@@ -259,7 +258,7 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
 
     override fun adLoad(isAdLoad: Boolean) {}
 
-    override fun onHeaderChanged(
+    override fun onTextSelected(
         headerName: String,
         value: String
     ) {
@@ -302,10 +301,10 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
             binding.ivEdt.visibility = View.VISIBLE
             binding.tvName.visibility = View.VISIBLE
             isEditing = false
-            hideKeyboard(this, binding.edtEditName)
+            hideKeyboard(binding.edtEditName)
         } else {
             super.onBackPressed()
-            onActivityBack(this)
+            ActivityHelper.afterBackPressed(this)
         }
     }
 
@@ -334,7 +333,7 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
         initAds()
     }
 
-    override fun getNameListener(): ActivityHost {
+    override fun getAdListener(): ActivityHost? {
         return this
     }
 

@@ -5,11 +5,13 @@ import android.app.Application
 import android.os.Bundle
 import androidx.work.Configuration
 import com.common.module.storage.AppPref
+import com.common.module.utils.SCREEN_WIDTH
 
 class BaseApplication : Application(), Configuration.Provider, Application.ActivityLifecycleCallbacks {
     override fun onCreate() {
         super.onCreate()
         AppPref.init(this)
+        SCREEN_WIDTH = resources.displayMetrics.widthPixels
         registerActivityLifecycleCallbacks(this)
     }
 

@@ -2,15 +2,14 @@ package com.quaroria.autonickname.datalayers.retrofit;
 
 import com.common.module.model.AdDataResponse;
 
-import d5.f_2;
-import d5.t_2;
-
-import retrofit2.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service; each call requests ad data for one appKey from /app/getAds.
  */
 public interface ApiInterface {
-    @f_2("/app/getAds")
-    b_2<AdDataResponse> getServerAdsUsingAppKey(@t_2("appKey") String appKey);
+    @GET("/app/getAds")
+    Call<AdDataResponse> getServerAdsUsingAppKey(@Query("appKey") String appKey);
 }

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.quaroria.autonickname.activities.SplashActivity
 import com.quaroria.autonickname.application.BaseApplication
-import utils.showNotification
+import app.utils.showNotification
 import java.util.Date
 import java.util.Random
 

@@ -1,0 +1,5 @@
+package app.interfaces
+
+interface ConfirmDeleteListener {
+    fun onDeleteConfirmed(confirmed: Boolean)
+}

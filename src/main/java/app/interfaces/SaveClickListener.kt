@@ -1,0 +1,5 @@
+package app.interfaces
+
+interface SaveClickListener {
+    fun onClickToSave(text: String)
+}

@@ -1,0 +1,10 @@
+package logging
+
+import android.util.Log
+
+object Logger {
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.d(tag, message)
+    }
+}
