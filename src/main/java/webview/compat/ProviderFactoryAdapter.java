@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import boundary.ProxyUtils;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -37,13 +37,13 @@ public class ProviderFactoryAdapter implements ProviderFactory {
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
         // The provider returns a plain object, which is cast to the boundary interface so callers
         // get typed methods.
-        return ProxyUtils.castTo(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebViewProviderBoundaryInterface.class, this.factory.createWebView(webView));
     }
 
     @NonNull
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return ProxyUtils.castTo(StaticsBoundaryInterface.class, this.factory.getStatics());
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class, this.factory.getStatics());
     }
 }

@@ -2,7 +2,7 @@ package webview.compat;
 
 import android.os.Build;
 
-import boundary.ProxyUtils;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -56,7 +56,7 @@ public abstract class WebFeature implements FeatureFlag {
     public boolean isSupportedByWebView() {
         // The provider is only queried when SupportedFeatures is first touched here, on the first
         // WebView check by any feature.
-        return ProxyUtils.containsFeature(SupportedFeatures.supportedFeatures, this.webViewName);
+        return BoundaryInterfaceReflectionUtil.containsFeature(SupportedFeatures.supportedFeatures, this.webViewName);
     }
 
     /**

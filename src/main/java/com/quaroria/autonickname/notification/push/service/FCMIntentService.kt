@@ -66,7 +66,6 @@ class FCMIntentService : FirebaseMessagingService() {
             if (channelId != null && title != null && notificationBody != null)
                 channelId?.let {
                     showNotification(
-                        this,
                         it,
                         NOTIFICATION_ID,
                         title,

@@ -1,0 +1,123 @@
+package com.quaroria.autonickname
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.utils.AppConstants
+import app.utils.basicStyle1
+import app.utils.transliterate
+import com.quaroria.autonickname.activities.AutoGenerateActivity
+import com.quaroria.autonickname.activities.RandomNamesActivity
+import com.quaroria.autonickname.activities.SaveNicknameActivity
+import com.quaroria.autonickname.activities.StylistTextActivity
+import com.quaroria.autonickname.activities.TrendingNameActivity
+import com.quaroria.autonickname.activities.WithSymbolActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GeneratorScreensTest {
+    @get:Rule
+    val freshApp = FreshApp()
+
+    private fun styled(name: String) = AppConstants.fontStyleList.map { transliterate(name, it).toString() }
+
+    @Test
+    fun autoGenerateShowsThreeTabsAroundTheNameAndRegeneratesForGender() {
+        val main = startMain()
+        main.binding.edtName.setText("  Ann ")
+        main.binding.starsBgLayout.performClick()
+        val auto = main.follow<AutoGenerateActivity>()
+        assertEquals("Ann", auto.binding.tvName.text.toString())
+
+        val tabs = auto.tabLists(3)
+        waitUntil { tabs.all { it.adapter?.itemCount == 202 } }
+        assertEquals(listOf("Trending", "Gaming", "Social"), (0..2).map { auto.binding.tabLayout.getTabAt(it)!!.text })
+        val names = styled("Ann")
+        tabs.forEach { tab -> assertTrue(names.any { tab.rowText(0).contains(it) }) }
+        assertTrue(AppConstants.boysNicknames.any { tabs[0].rowText(0).startsWith(it) })
+
+        auto.binding.toolbar.ivTbFemale.performClick()
+        waitUntil { tabs[0].adapter?.itemCount == 202 && AppConstants.girlsNicknames.any { tabs[0].rowText(0).startsWith(it) } }
+    }
+
+    @Test
+    fun stylishTextRendersTheNameInEveryStyleAndReRendersAnEdit() {
+        val main = startMain()
+        main.binding.edtName.setText("Ann")
+        main.binding.stylistBgLayout.performClick()
+        val stylist = main.follow<StylistTextActivity>()
+
+        val tabs = stylist.tabLists(3)
+        assertEquals(listOf(10, 19, 3), tabs.map { it.adapter?.itemCount })
+        assertEquals(transliterate("Ann", basicStyle1()).toString(), tabs[0].rowText(0))
+
+        stylist.binding.ivEditPen.performClick()
+        stylist.binding.edtEditName.setText("Bob")
+        stylist.binding.ivEditPen.performClick()
+        waitUntil { tabs[0].rowText(0) == transliterate("Bob", basicStyle1()).toString() }
+        assertEquals("Bob", stylist.binding.tvName.text.toString())
+    }
+
+    @Test
+    fun withSymbolBuildsStartNameEndAndHandsTheTextOn() {
+        val main = startMain()
+        main.binding.edtName.setText("Ann")
+        main.binding.symbolBgLayout.performClick()
+        val symbol = main.follow<WithSymbolActivity>()
+        val (startList, style, endList) = symbol.tabLists(3)
+        assertEquals("Clear", startList.rowText(0))
+
+        startList.tapRow(1)
+        endList.tapRow(2)
+        val star = startList.rowText(1)
+        val end = endList.rowText(2)
+        assertEquals("$star Ann $end", symbol.binding.tvName.text.toString())
+
+        startList.tapRow(0)
+        assertEquals(" Ann $end", symbol.binding.tvName.text.toString())
+
+        style.tapRow(0)
+        val restyled = transliterate("Ann", AppConstants.fontStyleList[0]).toString()
+        assertEquals(" $restyled $end", symbol.binding.tvName.text.toString())
+
+        symbol.binding.tvGenerator.performClick()
+        val save = symbol.follow<SaveNicknameActivity>()
+        assertEquals(" $restyled $end", save.binding.tvNickname.text.toString())
+    }
+
+    @Test
+    fun trendingShowsTwoHundredNamesAndTheGridToggleFlipsTheSpan() {
+        val main = startMain()
+        main.binding.trendingNamesImage.performClick()
+        val trending = main.follow<TrendingNameActivity>()
+        waitUntil { trending.binding.rvTrendingNames.adapter?.itemCount == 200 }
+        val layout = trending.binding.rvTrendingNames.layoutManager as GridLayoutManager
+        assertEquals(2, layout.spanCount)
+
+        trending.binding.toolbar.ivTbGridChange.performClick()
+        assertEquals(1, layout.spanCount)
+        assertEquals(R.drawable.ic_tb_list, shadowOf(trending.binding.toolbar.ivTbGridChange.drawable).createdFromResId)
+    }
+
+    @Test
+    fun randomNamesAddsOneNameToTheCurrentTabPerGenerate() {
+        val main = startMain()
+        main.binding.randomImage.performClick()
+        val random = main.follow<RandomNamesActivity>()
+        val tabs = random.tabLists(2)
+        assertEquals(listOf(4, 4), tabs.map { it.adapter?.itemCount })
+
+        random.binding.moreRandomNamesText.performClick()
+        waitUntil { tabs[0].adapter?.itemCount == 5 }
+
+        random.binding.tabLayout.getTabAt(1)!!.select()
+        waitUntil { random.binding.vpCategoryPager.currentItem == 1 }
+        random.binding.moreRandomNamesText.performClick()
+        waitUntil { tabs[1].adapter?.itemCount == 5 }
+        assertEquals(5, tabs[0].adapter?.itemCount)
+    }
+}
