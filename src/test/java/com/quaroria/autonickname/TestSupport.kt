@@ -1,6 +1,7 @@
 package com.quaroria.autonickname
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -40,9 +41,16 @@ fun startMain(): MainActivity {
     return splash.follow<MainActivity>().also { waitUntil { AppConstants.fontStyleList.size >= 25 } }
 }
 
-/** Builds the activity that [this] started last, checking that it is a [T]. */
+/** The next activity intent the app sent, past the host's notification-permission requests. */
+fun Activity.nextIntent(): Intent? {
+    var intent = shadowOf(this).nextStartedActivity
+    while (intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") intent = shadowOf(this).nextStartedActivity
+    return intent
+}
+
+/** Builds the activity that [this] started next, checking that it is a [T]. */
 inline fun <reified T : Activity> Activity.follow(): T {
-    val intent = shadowOf(this).nextStartedActivity
+    val intent = nextIntent()
     assertEquals(T::class.java.name, intent?.component?.className)
     return Robolectric.buildActivity(T::class.java, intent).setup().get()
 }
