@@ -66,7 +66,7 @@ fun FragmentActivity.tabLists(count: Int): List<RecyclerView> {
 /** The text of the row bound at [position], once laid out. */
 fun RecyclerView.rowText(position: Int): String {
     waitUntil { findViewHolderForAdapterPosition(position) != null }
-    return (findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.textView)).text.toString()
+    return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.textView)!!.text.toString()
 }
 
 fun RecyclerView.tapRow(position: Int) {
