@@ -1,14 +1,6 @@
 package app.fragments;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
-
-import app.databinding.ListBinding;
 
 import com.quaroria.autonickname.activities.RandomNamesActivity;
 import com.quaroria.autonickname.datalayers.models.NicknamesModel;
@@ -19,17 +11,14 @@ import app.interfaces.Callback;
 import nicknames.ui.NicknameListAdapter;
 
 /**
- * One tab of random names, newest first, in a grid that switches between one and two columns.
- * newInstance sets the fields directly; the arguments bundle stays empty.
+ * One tab of random names, newest first. newInstance sets the fields directly; the arguments
+ * bundle stays empty.
  */
-public final class NameListFragment extends Fragment {
+public final class NameListFragment extends GridListFragment<NicknameListAdapter> {
     private RandomNamesActivity activity;
     private ArrayList<NicknamesModel> names = new ArrayList<>();
     private String header;
     private Callback callback;
-    private ListBinding binding;
-    private GridLayoutManager layoutManager;
-    private NicknameListAdapter adapter;
 
     public static NameListFragment newInstance(ArrayList<NicknamesModel> list, RandomNamesActivity activity, String header, Callback callback) {
         NameListFragment fragment = new NameListFragment();
@@ -42,24 +31,13 @@ public final class NameListFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        binding = ListBinding.inflate(getLayoutInflater());
-        layoutManager = new GridLayoutManager(activity, 2);
-        adapter = new NicknameListAdapter(activity, names, header, callback);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(adapter);
+    NicknameListAdapter createAdapter() {
+        return new NicknameListAdapter(activity, names, header, callback);
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        return binding.getRoot();
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        activity.setGridIcon(layoutManager.getSpanCount() != 1);
+    void showGridIcon(boolean grid) {
+        activity.setGridIcon(grid);
     }
 
     /** Puts the name at the top and scrolls to it. */
@@ -69,9 +47,6 @@ public final class NameListFragment extends Fragment {
     }
 
     public void toggleGrid() {
-        if (layoutManager == null) return;
-        layoutManager.setSpanCount(layoutManager.getSpanCount() == 1 ? 2 : 1);
-        activity.setGridIcon(layoutManager.getSpanCount() != 1);
-        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+        flipSpanCount();
     }
 }
