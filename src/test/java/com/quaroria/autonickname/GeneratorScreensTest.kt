@@ -3,6 +3,8 @@ package com.quaroria.autonickname
 import androidx.recyclerview.widget.GridLayoutManager
 import app.utils.AppConstants
 import app.utils.basicStyle1
+import app.utils.fancyStyle1
+import app.utils.specialStyle1
 import app.utils.transliterate
 import com.quaroria.autonickname.activities.AutoGenerateActivity
 import com.quaroria.autonickname.activities.RandomNamesActivity
@@ -53,7 +55,10 @@ class GeneratorScreensTest {
 
         val tabs = stylist.tabLists(3)
         assertEquals(listOf(10, 19, 3), tabs.map { it.adapter?.itemCount })
-        assertEquals(transliterate("Ann", basicStyle1()).toString(), tabs[0].rowText(0))
+        assertEquals(
+            listOf(basicStyle1(), specialStyle1(), fancyStyle1()).map { transliterate("Ann", it).toString() },
+            tabs.map { it.rowText(0) }
+        )
 
         stylist.binding.ivEditPen.performClick()
         stylist.binding.edtEditName.setText("Bob")
