@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
+import app.databinding.BindingViews;
 
 import com.common.module.R;
 
@@ -64,15 +65,9 @@ public final class CommanActivityWebviewAllBinding implements ViewBinding {
      */
     @NonNull
     public static CommanActivityWebviewAllBinding bind(@NonNull View rootView) {
-        int[] ids = {R.id.ivSettings, R.id.tvToolbarTitle, R.id.wvAll};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
-            }
-        }
-        return new CommanActivityWebviewAllBinding((RelativeLayout) rootView, (AppCompatImageView) views[0],
-                (AppCompatTextView) views[1], (WebView) views[2]);
+        return new CommanActivityWebviewAllBinding((RelativeLayout) rootView,
+                BindingViews.<AppCompatImageView>require(rootView, R.id.ivSettings),
+                BindingViews.<AppCompatTextView>require(rootView, R.id.tvToolbarTitle),
+                BindingViews.<WebView>require(rootView, R.id.wvAll));
     }
 }
