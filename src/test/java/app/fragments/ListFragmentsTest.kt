@@ -13,6 +13,7 @@ import com.quaroria.autonickname.activities.RandomNamesActivity
 import com.quaroria.autonickname.datalayers.models.NicknamesModel
 import com.quaroria.autonickname.waitUntil
 import nicknames.ui.NicknameListAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -24,10 +25,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ListFragmentsTest {
+    private var styleAdded = false
+
     @Before
     fun styles() {
         // MainActivity fills the shared style list; these screens are started here without it.
-        if (AppConstants.fontStyleList.isEmpty()) AppConstants.fontStyleList.add(specialStyle1())
+        styleAdded = AppConstants.fontStyleList.isEmpty()
+        if (styleAdded) AppConstants.fontStyleList.add(specialStyle1())
+    }
+
+    /** Empties the list again, as MainActivity fills it only when it is empty. */
+    @After
+    fun noStyles() {
+        if (styleAdded) AppConstants.fontStyleList.clear()
     }
 
     private fun spans(fragments: List<androidx.fragment.app.Fragment>) =

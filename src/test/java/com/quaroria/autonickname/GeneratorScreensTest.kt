@@ -7,16 +7,20 @@ import app.utils.fancyStyle1
 import app.utils.specialStyle1
 import app.utils.transliterate
 import com.quaroria.autonickname.activities.AutoGenerateActivity
+import com.quaroria.autonickname.activities.MainActivity
 import com.quaroria.autonickname.activities.RandomNamesActivity
 import com.quaroria.autonickname.activities.SaveNicknameActivity
 import com.quaroria.autonickname.activities.StylistTextActivity
 import com.quaroria.autonickname.activities.TrendingNameActivity
 import com.quaroria.autonickname.activities.WithSymbolActivity
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -44,6 +48,14 @@ class GeneratorScreensTest {
 
         auto.binding.toolbar.ivTbFemale.performClick()
         waitUntil { tabs[0].adapter?.itemCount == 202 && AppConstants.girlsNicknames.any { tabs[0].rowText(0).startsWith(it) } }
+
+        // A spaces-only pen edit falls back to the default name.
+        auto.binding.ivEditPen.performClick()
+        auto.binding.edtEditName.setText("   ")
+        auto.binding.ivEditPen.performClick()
+        val john = auto.getString(R.string.john)
+        assertEquals(john, auto.binding.tvName.text.toString())
+        waitUntil { tabs[0].adapter?.itemCount == 202 && styled(john).any { tabs[0].rowText(0).contains(it) } }
     }
 
     @Test
@@ -69,12 +81,19 @@ class GeneratorScreensTest {
 
     @Test
     fun withSymbolBuildsStartNameEndAndHandsTheTextOn() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { AppConstants.fontStyleList.size >= 25 }
+        // Main is created a second time, as after a save, the first one closed as CLEAR_TOP closes it.
+        first.pause().stop().destroy()
         val main = startMain()
+        val styleJob = MainActivity::class.java.getDeclaredField("fontStyleJob").apply { isAccessible = true }
+        runBlocking { (styleJob.get(main) as Job).join() }
         main.binding.edtName.setText("Ann")
         main.binding.symbolBgLayout.performClick()
         val symbol = main.follow<WithSymbolActivity>()
         val (startList, style, endList) = symbol.tabLists(3)
         assertEquals("Clear", startList.rowText(0))
+        assertEquals(25, style.adapter?.itemCount)
 
         startList.tapRow(1)
         endList.tapRow(2)

@@ -153,8 +153,8 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
             currentName = binding.edtEditName.text.toString().trim()
             binding.ivEditPen.setImageResource(R.drawable.ic_edit_pen)
 
-            // An empty field falls back to the default name string.
-            if (binding.edtEditName.text.toString() == "") {
+            // An empty or blank field falls back to the default name string.
+            if (binding.edtEditName.text.isNullOrBlank()) {
                 currentName = getString(R.string.john)
             }
             binding.tvName.text = currentName

@@ -279,11 +279,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
     /**
      * Appends 25 entries to the shared AppConstants.fontStyleList off the main thread, in field
      * order first to twenty-fifth. Any empty style is replaced by a fresh nine-string default
-     * array. The list is not cleared here, so each onCreate adds another 25. The job is cancelled
-     * in onDestroy.
+     * array. A list that is already filled is left as it is, so it holds the 25 styles once
+     * however often Main is created. The job is cancelled in onDestroy.
      */
     private fun loadFontStyles() {
         fontStyleJob = CoroutineScope(Dispatchers.IO).launch {
+            if (AppConstants.fontStyleList.isNotEmpty()) return@launch
             AppConstants.fontStyleList.add(if (AppConstants.firstFontStyle.isNotEmpty()) AppConstants.firstFontStyle else defaultFontStyle())
             AppConstants.fontStyleList.add(if (AppConstants.secondFontStyle.isNotEmpty()) AppConstants.secondFontStyle else defaultFontStyle())
             AppConstants.fontStyleList.add(if (AppConstants.thirdFontStyle.isNotEmpty()) AppConstants.thirdFontStyle else defaultFontStyle())

@@ -306,6 +306,8 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
     private fun setUpToolbar() {
         binding.toolbar.tvToolbarTitle.text = getString(R.string.saved_list_name)
         binding.toolbar.ivTbRight.visibility = View.GONE
+        binding.toolbar.ivTbMale.visibility = View.GONE
+        binding.toolbar.ivTbFemale.visibility = View.GONE
     }
 
     private fun openActivity(activityClass: Class<*>) {

@@ -271,6 +271,8 @@ class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivitySty
     private fun setUpTabHeader() {
         binding.includeHeader.tvToolbarTitle.text = getString(R.string.stylish_name)
         binding.includeHeader.ivTbRight.visibility = View.GONE
+        binding.includeHeader.ivTbMale.visibility = View.GONE
+        binding.includeHeader.ivTbFemale.visibility = View.GONE
     }
 
     private fun setUpViewPager() {

@@ -224,6 +224,8 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
     private fun setUpToolbar() {
         binding.toolbarInclude.tvToolbarTitle.text = getString(R.string.with_symbol)
         binding.toolbarInclude.ivTbRight.visibility = View.GONE
+        binding.toolbarInclude.ivTbMale.visibility = View.GONE
+        binding.toolbarInclude.ivTbFemale.visibility = View.GONE
     }
 
     private fun onGenerateClicked() {
