@@ -222,14 +222,14 @@ fun Context.showNotification(
     val mNotificationManager =
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-    // PendingIntent.getActivity with request code 0 and an equal intent returns the existing
-    // PendingIntent. Without FLAG_UPDATE_CURRENT, that one keeps its old extras. FLAG_IMMUTABLE is
-    // required when targeting Android 12 and later.
+    // The notification id is the request code, so each notification carries its own tap; a
+    // later one under the same id takes its new extras through FLAG_UPDATE_CURRENT. FLAG_IMMUTABLE
+    // is required when targeting Android 12 and later.
     val contentIntent = PendingIntent.getActivity(
         this,
-        0,
+        notificationId,
         intent,
-        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
     val alarmSound: Uri =
         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

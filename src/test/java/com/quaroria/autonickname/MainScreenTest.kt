@@ -63,7 +63,7 @@ class MainScreenTest {
     private fun <T : View> Dialog.view(id: Int): T = findViewById(id)
 
     @After
-    fun unpaid() = BillingStandIn.setPurchasedForTest(false)
+    fun unpaid() = BillingStandIn.setAnswerForTest(BillingStandIn.Answer.NOT_PAID)
 
     @Test
     fun aBlankNameShowsTheErrorAndStaysUntilTyping() {
@@ -113,6 +113,18 @@ class MainScreenTest {
     }
 
     @Test
+    fun fromTheStoreTheConsentRowShowsOnlyInTheEea() {
+        shadowOf(context.packageManager).setInstallSourceInfo(context.packageName, "com.android.vending", "com.android.vending")
+        RuntimeEnvironment.setQualifiers("de-rDE")
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val eea = Robolectric.buildActivity(MainActivity::class.java, splash.nextIntent()).setup()
+        assertEquals(View.VISIBLE, eea.get().binding.userConsentBgImage.visibility)
+        eea.pause().stop().destroy()
+        RuntimeEnvironment.setQualifiers("en-rUS")
+        assertEquals(View.GONE, startMain().binding.userConsentBgImage.visibility)
+    }
+
+    @Test
     fun offlineThePolicyShowsTheNoInternetDialog() {
         online(false)
         val main = startMain()
@@ -130,10 +142,17 @@ class MainScreenTest {
         assertEquals(context.getString(R.string.purchase_not_completed), ShadowToast.getTextOfLatestToast())
         assertFalse(prefs.getBoolean("REMOVE_ADS_KEY", false))
 
-        BillingStandIn.setPurchasedForTest(true)
+        BillingStandIn.setAnswerForTest(BillingStandIn.Answer.PENDING)
+        main.binding.adFreeLayout.performClick()
+        ShadowDialog.getLatestDialog().view<View>(R.id.tvBuy).performClick()
+        assertTrue(prefs.getBoolean("IS_PURCHASE_PENDING", false))
+        assertTrue(latestDialogShows(R.string.purchase_pending_title))
+
+        BillingStandIn.setAnswerForTest(BillingStandIn.Answer.PAID)
         main.binding.toolbar.adFreeText.performClick()
         ShadowDialog.getLatestDialog().view<View>(R.id.tvBuy).performClick()
         assertTrue(prefs.getBoolean("REMOVE_ADS_KEY", false))
+        assertFalse(prefs.getBoolean("IS_PURCHASE_PENDING", true))
         assertEquals(View.GONE, main.binding.adFreeLayout.visibility)
     }
 

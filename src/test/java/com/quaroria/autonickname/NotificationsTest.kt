@@ -67,8 +67,14 @@ class NotificationsTest {
 
         val posted = notifications.single()
         assertEquals(context.getString(R.string.notification_title), posted.extras.getString("android.title"))
-        assertEquals(SplashActivity::class.java.name,
-            shadowOf(posted.contentIntent).savedIntent.component?.className)
+
+        // A push posted after the reminder: each carries its own tap, which opens the splash.
+        Robolectric.buildService(FCMIntentService::class.java).get().onMessageReceived(push(*withNotification))
+        assertEquals(2, notifications.size)
+        notifications.forEach {
+            it.contentIntent.send()
+            assertEquals(SplashActivity::class.java.name, shadowOf(context).nextStartedActivity?.component?.className)
+        }
     }
 
     private fun push(vararg data: Pair<String, String>) = RemoteMessage.Builder("sender@fcm.googleapis.com")

@@ -77,15 +77,23 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
             })
     }
 
-    /** Buys the ad-free version; once it is paid, ads are removed and the screen is told. */
+    /**
+     * Buys the ad-free version and records the store's answer: once it is paid, ads are removed;
+     * while it is pending, IS_PURCHASE_PENDING is set. Either way the screen is told.
+     */
     fun startAdFreePurchase() {
-        BillingStandIn.purchaseAdFree(this) { paid ->
-            if (paid) {
-                AppPref.getInstance().sharedPreferences.edit().putBoolean("REMOVE_ADS_KEY", true).apply()
-                getAdListener()?.onComplete()
-            } else {
-                showToast(getString(R.string.purchase_not_completed))
+        BillingStandIn.purchaseAdFree(this) { answer ->
+            val prefs = AppPref.getInstance().sharedPreferences
+            when (answer) {
+                BillingStandIn.Answer.PAID -> prefs.edit().putBoolean("REMOVE_ADS_KEY", true)
+                    .putBoolean("IS_PURCHASE_PENDING", false).apply()
+                BillingStandIn.Answer.PENDING -> prefs.edit().putBoolean("IS_PURCHASE_PENDING", true).apply()
+                BillingStandIn.Answer.NOT_PAID -> {
+                    showToast(getString(R.string.purchase_not_completed))
+                    return@purchaseAdFree
+                }
             }
+            getAdListener()?.onComplete()
         }
     }
 
