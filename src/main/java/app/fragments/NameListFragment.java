@@ -11,8 +11,9 @@ import app.interfaces.Callback;
 import nicknames.ui.NicknameListAdapter;
 
 /**
- * One tab of random names, newest first. newInstance sets the fields directly; the arguments
- * bundle stays empty.
+ * One tab of random names, newest first. newInstance sets the fields directly and keeps the list
+ * and header in the arguments, from which onCreate takes them back, with the host activity as
+ * activity and callback, when the system rebuilds the fragment.
  */
 public final class NameListFragment extends GridListFragment<NicknameListAdapter> {
     private RandomNamesActivity activity;
@@ -26,8 +27,23 @@ public final class NameListFragment extends GridListFragment<NicknameListAdapter
         fragment.activity = activity;
         fragment.header = header;
         fragment.callback = callback;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putSerializable("list", list);
+        args.putString("header", header);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle bundle) {
+        if (activity == null) {
+            activity = (RandomNamesActivity) requireActivity();
+            callback = activity;
+            names = (ArrayList<NicknamesModel>) requireArguments().getSerializable("list");
+            header = requireArguments().getString("header");
+        }
+        super.onCreate(bundle);
     }
 
     @Override

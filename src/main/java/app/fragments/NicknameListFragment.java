@@ -11,8 +11,9 @@ import app.interfaces.SaveClickListener;
 import nicknames.ui.NicknameAdapter;
 
 /**
- * One tab of generated nicknames. create sets the fields directly; the arguments bundle stays
- * empty.
+ * One tab of generated nicknames. create sets the fields directly and keeps the list in the
+ * arguments, from which onCreate takes it back, with the host activity as activity and listener,
+ * when the system rebuilds the fragment.
  */
 public final class NicknameListFragment extends GridListFragment<NicknameAdapter> {
     private AutoGenerateActivity activity;
@@ -24,8 +25,21 @@ public final class NicknameListFragment extends GridListFragment<NicknameAdapter
         fragment.nicknames = list;
         fragment.activity = activity;
         fragment.listener = listener;
-        fragment.setArguments(new Bundle());
+        Bundle args = new Bundle();
+        args.putSerializable("list", list);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle bundle) {
+        if (activity == null) {
+            activity = (AutoGenerateActivity) requireActivity();
+            listener = activity;
+            nicknames = (ArrayList<NicknamesModel>) requireArguments().getSerializable("list");
+        }
+        super.onCreate(bundle);
     }
 
     @Override

@@ -25,8 +25,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows styled-text rows in a grid that switches between one and two columns.
- * Companion.newInstance sets every field directly before the fragment is attached. The arguments
- * bundle it sets carries nothing.
+ * Companion.newInstance sets every field directly before the fragment is attached, and keeps the
+ * list, header and name in the arguments, from which onCreate takes them back, with the host
+ * activity as activity and callback, when the system rebuilds the fragment.
  */
 public final class StylistTextFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
@@ -114,7 +115,7 @@ public final class StylistTextFragment extends Fragment {
             mainRecyclerView.setLayoutManager(this.layoutManager);
         }
 
-        LinearLayout mainLL = getView() != null ? (LinearLayout) getView().findViewById(R.id.llEmptyViewMain) : null;
+        LinearLayout mainLL = this.binding != null ? this.binding.llEmptyViewMain : null;
         ListBinding listBinding2 = this.binding;
         CustomRecyclerView customRecyclerView = listBinding2 != null ? listBinding2.recyclerView : null;
         if (customRecyclerView != null) {
@@ -182,8 +183,16 @@ public final class StylistTextFragment extends Fragment {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (this.activity == null) {
+            this.activity = (StylistTextActivity) requireActivity();
+            this.passInterface = this.activity;
+            this.list = (ArrayList<String[]>) requireArguments().getSerializable("list");
+            this.header = requireArguments().getString("header");
+            this.edtName = requireArguments().getString("edtName");
+        }
         // The binding is inflated without a parent here so setupRecyclerView can configure it
         // before onCreateView.
         this.binding = ListBinding.inflate(getLayoutInflater());
@@ -222,6 +231,9 @@ public final class StylistTextFragment extends Fragment {
         public final StylistTextFragment newInstance(ArrayList<String[]> arrayList, StylistTextActivity app, String headerName, Callback callback, String edtName) {
             StylistTextFragment blogFonts = new StylistTextFragment();
             Bundle args = new Bundle();
+            args.putSerializable("list", arrayList);
+            args.putString("header", headerName);
+            args.putString("edtName", edtName);
             StylistTextFragment.access$setList$p(blogFonts, arrayList);
             blogFonts.setActivity(app);
             StylistTextFragment.access$setHeader$p(blogFonts, headerName);

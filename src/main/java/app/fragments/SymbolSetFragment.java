@@ -24,7 +24,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a set of symbols in a grid that switches between one and three columns. newInstance sets
- * the fields directly, and the arguments bundle stays empty.
+ * the fields directly and keeps the symbols and name in the arguments, from which onCreate takes
+ * them back, with the host activity as activity and callback, when the system rebuilds the
+ * fragment.
  */
 public final class SymbolSetFragment extends Fragment {
 
@@ -150,6 +152,12 @@ public final class SymbolSetFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (this.activity == null) {
+            this.activity = (WithSymbolActivity) requireActivity();
+            this.passInterface = this.activity;
+            this.symbols = requireArguments().getStringArrayList("symbols");
+            this.edtName = requireArguments().getString("edtName");
+        }
         this.binding = ListBinding.inflate(getLayoutInflater());
         initialize();
     }
@@ -185,6 +193,8 @@ public final class SymbolSetFragment extends Fragment {
         public final SymbolSetFragment newInstance(ArrayList<String> arrayList, WithSymbolActivity withSymbolActivity, String str, Callback callback) {
             SymbolSetFragment withSymbolCNP1 = new SymbolSetFragment();
             Bundle args = new Bundle();
+            args.putStringArrayList("symbols", arrayList);
+            args.putString("edtName", str);
             SymbolSetFragment.access$setSymbols$p(withSymbolCNP1, arrayList);
             withSymbolCNP1.setActivity(withSymbolActivity);
             SymbolSetFragment.access$setEdtName$p(withSymbolCNP1, str);

@@ -24,7 +24,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Shows symbol-decorated name styles in a grid that switches between one and two columns. Rows
  * come from AppConstants.getFontStyleList(), not from newInstance. newInstance only sets the
- * activity, header, callback and name, and its arguments bundle stays empty.
+ * activity, header, callback and name, and keeps the header and name in the arguments, from which
+ * onCreate takes them back, with the host activity as activity and callback, when the system
+ * rebuilds the fragment.
  */
 public final class WithSymbolFragment extends Fragment {
     public static final Companion Companion = new Companion(null);
@@ -160,6 +162,12 @@ public final class WithSymbolFragment extends Fragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (this.activity == null) {
+            this.activity = (WithSymbolActivity) requireActivity();
+            this.passInterface = this.activity;
+            this.header = requireArguments().getString("header");
+            this.edtName = requireArguments().getString("edtName");
+        }
         this.binding = ListBinding.inflate(getLayoutInflater());
         initialize();
     }
@@ -194,6 +202,8 @@ public final class WithSymbolFragment extends Fragment {
         public final WithSymbolFragment newInstance(WithSymbolActivity app, String headerName, Callback callback, String edtName) {
             WithSymbolFragment withSymbolFragment = new WithSymbolFragment();
             Bundle bundle = new Bundle();
+            bundle.putString("header", headerName);
+            bundle.putString("edtName", edtName);
             withSymbolFragment.setActivity(app);
             WithSymbolFragment.access$setHeader$p(withSymbolFragment, headerName);
             WithSymbolFragment.access$setPassInterface$p(withSymbolFragment, callback);

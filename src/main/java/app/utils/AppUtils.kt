@@ -268,8 +268,8 @@ fun Context.showNotification(
 }
 
 /**
- * Starting from an index n, 'A' gets n, 'Z' gets n+25, 'a' gets n+26 and 'z' gets n+51. The list
- * is never cleared here, so a second call appends a further set.
+ * Starting from an index n, 'A' gets n, 'Z' gets n+25, 'a' gets n+26, 'z' gets n+51, '0' gets
+ * n+52 and '9' gets n+61. The list is never cleared here, so a second call appends a further set.
  */
 fun populateAlphabetIndex() {
     for (i in 65..90) {
@@ -291,11 +291,11 @@ fun populateAlphabetIndex() {
                     for (k in 0..9) {
                         AppState.alphabetIndexList().add(
                             UniversalAlphabetIndexModel(
-                                k.toChar(),
+                                '0' + k,
                                 AppState.alphabetIndex()
                             )
                         )
-
+                        AppState.setAlphabetIndex(AppState.alphabetIndex() + 1)
                     }
                 }
             }

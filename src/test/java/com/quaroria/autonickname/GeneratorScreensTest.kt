@@ -1,6 +1,9 @@
 package com.quaroria.autonickname
 
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.utils.AppConstants
 import app.utils.basicStyle1
 import app.utils.fancyStyle1
@@ -46,8 +49,16 @@ class GeneratorScreensTest {
         tabs.forEach { tab -> assertTrue(names.any { tab.rowText(0).contains(it) }) }
         assertTrue(AppConstants.boysNicknames.any { tabs[0].rowText(0).startsWith(it) })
 
+        // Quick gender taps: each tab ends with the last tap's 202 names.
+        repeat(3) {
+            auto.binding.toolbar.ivTbFemale.performClick()
+            auto.binding.toolbar.ivTbMale.performClick()
+        }
         auto.binding.toolbar.ivTbFemale.performClick()
-        waitUntil { tabs[0].adapter?.itemCount == 202 && AppConstants.girlsNicknames.any { tabs[0].rowText(0).startsWith(it) } }
+        val loadJob = AutoGenerateActivity::class.java.getDeclaredField("loadJob").apply { isAccessible = true }
+        waitUntil { (loadJob.get(auto) as Job).isCompleted }
+        assertEquals(listOf(202, 202, 202), tabs.map { it.adapter?.itemCount })
+        waitUntil { AppConstants.girlsNicknames.any { tabs[0].rowText(0).startsWith(it) } }
 
         // A spaces-only pen edit falls back to the default name.
         auto.binding.ivEditPen.performClick()
@@ -111,6 +122,40 @@ class GeneratorScreensTest {
         symbol.binding.tvGenerator.performClick()
         val save = symbol.follow<SaveNicknameActivity>()
         assertEquals(" $restyled $end", save.binding.tvNickname.text.toString())
+    }
+
+    /** Opens [T] from [card] on Main, lets its [tabs] pages show, then recreates it as a rotation does. */
+    private inline fun <reified T : FragmentActivity> recreated(main: MainActivity, card: View, tabs: Int): Pair<T, List<RecyclerView>> {
+        card.performClick()
+        val controller = Robolectric.buildActivity(T::class.java, main.nextIntent()).setup()
+        controller.get().tabLists(tabs)
+        val again = controller.recreate().get()
+        return again to again.tabLists(tabs)
+    }
+
+    @Test
+    fun eachTabbedScreenShowsAndUpdatesItsPagesAfterRecreation() {
+        val main = startMain()
+        main.binding.edtName.setText("Ann")
+        val (stylist, styleTabs) = recreated<StylistTextActivity>(main, main.binding.stylistBgLayout, 3)
+        assertEquals(listOf(10, 19, 3), styleTabs.map { it.adapter?.itemCount })
+        stylist.binding.ivEditPen.performClick()
+        stylist.binding.edtEditName.setText("Bob")
+        stylist.binding.ivEditPen.performClick()
+        waitUntil { styleTabs[0].rowText(0) == transliterate("Bob", basicStyle1()).toString() }
+
+        val (symbol, symbolTabs) = recreated<WithSymbolActivity>(main, main.binding.symbolBgLayout, 3)
+        assertEquals(25, symbolTabs[1].adapter?.itemCount)
+        symbolTabs[0].tapRow(1)
+        assertEquals("${symbolTabs[0].rowText(1)} Ann ", symbol.binding.tvName.text.toString())
+
+        val (auto, autoTabs) = recreated<AutoGenerateActivity>(main, main.binding.starsBgLayout, 3)
+        auto.binding.toolbar.ivTbFemale.performClick()
+        waitUntil { autoTabs[0].adapter?.itemCount == 202 && AppConstants.girlsNicknames.any { autoTabs[0].rowText(0).startsWith(it) } }
+
+        val (random, randomTabs) = recreated<RandomNamesActivity>(main, main.binding.randomImage, 2)
+        random.binding.moreRandomNamesText.performClick()
+        waitUntil { randomTabs[0].adapter?.itemCount == 5 }
     }
 
     @Test

@@ -165,6 +165,19 @@ class MainScreenTest {
     }
 
     @Test
+    fun theTitleSlideStaysStoppedWhileMainIsStoppedAndRestartsOnResume() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val set = MainActivity::class.java.getDeclaredField("runningAnimatorSet").apply { isAccessible = true }
+        waitUntil { set.get(controller.get()) != null }
+        controller.pause().stop()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertNull(set.get(controller.get()))
+        controller.restart().resume()
+        waitUntil { set.get(controller.get()) != null }
+        controller.pause().stop().destroy()
+    }
+
+    @Test
     fun backClosesTheDrawerThenAsksBeforeExit() {
         val main = startMain()
         // Opened as a swipe leaves it; the animated open never settles without real frames.

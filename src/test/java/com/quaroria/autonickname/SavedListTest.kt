@@ -74,7 +74,7 @@ class SavedListTest {
         assertEquals(R.drawable.ic_square_selected, shadowOf(list.binding.toolbar.ivTbSelectAll.drawable).createdFromResId)
 
         // A sharing app for the list's send intent to resolve to.
-        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/*"),
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/*"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "share.app"; name = "Share" } })
         list.binding.toolbar.ivTbShare.performClick()
         val chooser = list.nextIntent()!!

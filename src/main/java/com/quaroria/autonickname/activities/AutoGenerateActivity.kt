@@ -100,16 +100,19 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
     }
 
     private fun clearCategoryListAndUpdate() {
-        socialNicknames.clear()
-        gamingNicknames.clear()
-        trendingNicknames.clear()
-
         nicknameAdapter?.clearData()
         selectedAdapterFragment?.clearData()
         categoryAdapter?.clearData()
         // Only the newest job is kept, so onDestroy cancels this one and not an earlier one that
-        // is still running.
+        // is still running. Each job first waits for the one before it, so one job at a time
+        // fills the lists and sign fields, into new lists that no adapter reads until
+        // updateAdapterData hands them on.
+        val previousJob = loadJob
         loadJob = CoroutineScope(Dispatchers.Default).launch {
+            previousJob?.join()
+            socialNicknames = ArrayList()
+            gamingNicknames = ArrayList()
+            trendingNicknames = ArrayList()
             generateNicknames() // Regenerate nicknames asynchronously
             withContext(Dispatchers.Main) {
                 updateAdapterData() // Update adapters on the main thread
@@ -243,9 +246,14 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
 
     // Create three separate adapters for different nickname types
     private fun createAdapters(){
-        nicknameAdapter = NicknameListFragment.create(trendingNicknames, this, this)
-        selectedAdapterFragment = NicknameListFragment.create(socialNicknames, this, this)
-        categoryAdapter = NicknameListFragment.create(gamingNicknames, this, this)
+        // After a recreation the pager shows the pages that the system restored under its tags
+        // "f" + position, so those are kept and the regenerated lists reach them.
+        nicknameAdapter = supportFragmentManager.findFragmentByTag("f0") as? NicknameListFragment
+            ?: NicknameListFragment.create(trendingNicknames, this, this)
+        selectedAdapterFragment = supportFragmentManager.findFragmentByTag("f2") as? NicknameListFragment
+            ?: NicknameListFragment.create(socialNicknames, this, this)
+        categoryAdapter = supportFragmentManager.findFragmentByTag("f1") as? NicknameListFragment
+            ?: NicknameListFragment.create(gamingNicknames, this, this)
 
         // Fragments are added as trending, gaming, social to match the categories list, not in the
         // order they were created above.

@@ -401,6 +401,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
         animationStopped = true
         isFirstAnimationRun = true
         runningAnimatorSet?.cancel()
+        // Cancelling ends the set, whose end listener posts the next cycle; that post is dropped.
+        uiHandler.removeCallbacks(slideRunnable)
 
         binding.animationImage.clearAnimation()
         binding.animationImage1.clearAnimation()
@@ -588,11 +590,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
     }
 
     /**
-     * Removing the pending runnable stops a queued slide cycle from touching binding after
-     * destroy.
+     * Cancelling a running set and then removing the pending runnable, which that cancel posts,
+     * stops a queued slide cycle from touching binding after destroy.
      */
     override fun onDestroy() {
         fontStyleJob?.cancel()
+        runningAnimatorSet?.cancel()
         uiHandler.removeCallbacks(slideRunnable)
         super.onDestroy()
     }

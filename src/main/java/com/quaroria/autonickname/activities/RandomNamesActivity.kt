@@ -76,11 +76,12 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
         addDefaultDataInList()
     }
 
-    // Builds four initial names for each tab in the background, then sets up the tabs on the main thread
+    // Builds four initial names for each tab, then sets up the tabs, all on the main thread
     private fun addDefaultDataInList() {
         // The scope is not tied to the lifecycle, so stopping it relies on the cancel in
-        // onDestroy.
-        job = CoroutineScope(Dispatchers.Default).launch {
+        // onDestroy. Names are built on the main thread, one build at a time, because every build
+        // shares nameBuilder, currentName and signIndex.
+        job = CoroutineScope(Dispatchers.Main).launch {
             for (i in 0 until 4) {
                 nameBuilder.clear()
                 pickRandomName()
@@ -92,7 +93,7 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
                     if(AppConstants.girlsNames.isEmpty()) getString(R.string.default_girl_name) else AppConstants.girlsNames.random()
                 }
                 nameBuilder.append(name)
-                if (signIndex > AppConstants.signSymbols.size){
+                if (signIndex >= AppConstants.signSymbols.size){
                     signIndex = 0
                 }
                 stylistNames.add(
@@ -163,10 +164,11 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
     }
 
     /**
-     * Builds one name in the background and appends it to the fragment of the current tab.
+     * Builds one name on the main thread, like the initial ones, and appends it to the fragment
+     * of the current tab.
      */
     private fun setDataInList() {
-        job = CoroutineScope(Dispatchers.Default).launch {
+        job = CoroutineScope(Dispatchers.Main).launch {
             nameBuilder.clear()
 
             val name = if (isMale){
@@ -179,7 +181,7 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
             val randomNames = if (tabIndex == 0) {
                 NicknamesModel(
                     currentName, nameBuilder.toString(), if (AppConstants.signSymbols.isNotEmpty()) {
-                        if (signIndex > AppConstants.signSymbols.size){
+                        if (signIndex >= AppConstants.signSymbols.size){
                             AppConstants.signSymbols[0]
                         }else {
                             AppConstants.signSymbols[signIndex]
@@ -213,13 +215,15 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
 
     private fun createFragments() {
         // Adding stylist before normal keeps the fragment order matching the tab titles.
+        // After a recreation the pager shows the pages that the system restored under its tags
+        // "f" + position, so those are kept and new names reach them.
         if (stylistNames.isNotEmpty()) {
-            stylistFragment = NameListFragment.newInstance(stylistNames, this,
-                getString(R.string.stylist), this)
+            stylistFragment = supportFragmentManager.findFragmentByTag("f0") as? NameListFragment
+                ?: NameListFragment.newInstance(stylistNames, this, getString(R.string.stylist), this)
         }
         if (normalNames.isNotEmpty()) {
-            normalFragment = NameListFragment.newInstance(normalNames, this,
-                getString(R.string.normal), this)
+            normalFragment = supportFragmentManager.findFragmentByTag("f1") as? NameListFragment
+                ?: NameListFragment.newInstance(normalNames, this, getString(R.string.normal), this)
         }
         stylistFragment?.let {
             fragments.add(it)

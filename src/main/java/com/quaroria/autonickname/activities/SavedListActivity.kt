@@ -242,7 +242,7 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
     private fun startTransfersAnimations() {
         // Each row waits animationDuration before fading in. With five rows at 1000 ms, the last
         // row starts after 5 s and is fully opaque at 6 s.
-        CoroutineScope(Dispatchers.Main).launch {
+        resetJob = CoroutineScope(Dispatchers.Main).launch {
             rowLayouts?.let { rows ->
                 for (layout in rows) {
                     delay(animationDuration)
@@ -259,12 +259,12 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
     }
 
     private fun shareSelectedNames() {
-        var string = " "
+        var string = ""
         for (item in items.filter { it.isSelected }) {
             string += item.value + "\n"
         }
         if (string.length > 0) {
-            val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
+            val intent = Intent(Intent.ACTION_SEND)
             intent.setType("text/*")
             intent.putExtra(Intent.EXTRA_TEXT, string)
             val createChooser = Intent.createChooser(intent, getString(R.string.share_app_data))
@@ -355,14 +355,14 @@ class SavedListActivity : BaseActivity<ActivitySavedListBinding>(ActivitySavedLi
     }
 
     private fun loadItems() {
-        items.clear()
-        // Rows are read on the IO dispatcher. The reverse, adapter update and view changes run on
-        // Main, so the list shows in the reverse of the DAO's order.
+        // Rows are read on the IO dispatcher. Refilling the list the adapter holds, the reverse,
+        // adapter update and view changes run on Main, so the list shows in the reverse of the
+        // DAO's order.
         dataJob = CoroutineScope(Dispatchers.IO).launch {
-            database?.nicknameDao()?.getAllNicknames()?.let {
-                items.addAll(it)
-            }
+            val rows = database?.nicknameDao()?.getAllNicknames()
             withContext(Dispatchers.Main) {
+                items.clear()
+                rows?.let { items.addAll(it) }
                 items.reverse()
                 adapter?.setSavedNames(items)
                 updateEmptyState()

@@ -246,18 +246,20 @@ class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivitySty
         // tvName's text is never null, so currentName is non-null here and each non-empty style
         // list gets a fragment.
         readNameFromInput()
+        // After a recreation the pager shows the pages that the system restored under its tags
+        // "f" + position, so those are kept and the name edits and grid toggle reach them.
         if (basicStyles.isNotEmpty()) {
-            basicFragment = currentName?.let {
+            basicFragment = supportFragmentManager.findFragmentByTag("f0") as? StylistTextFragment ?: currentName?.let {
                 StylistTextFragment.newInstance(basicStyles, this,tabTitles[0], this, it)
             }
         }
         if (specialStyles.isNotEmpty()) {
-            specialFragment = currentName?.let {
+            specialFragment = supportFragmentManager.findFragmentByTag("f1") as? StylistTextFragment ?: currentName?.let {
                 StylistTextFragment.newInstance(specialStyles, this, tabTitles[1],this, it)
             }
         }
         if (fancyStyles.isNotEmpty()) {
-            fancyFragment = currentName?.let {
+            fancyFragment = supportFragmentManager.findFragmentByTag("f2") as? StylistTextFragment ?: currentName?.let {
                 StylistTextFragment.newInstance(fancyStyles, this, tabTitles[2],this, it)
             }
         }

@@ -81,9 +81,12 @@ class TrendingNameActivity : BaseActivity<ActivityTrendingNameBinding>(ActivityT
         nicknames.clear()
         adapter?.notifyDataSetChanged()
 
-        // Names are generated off the main thread into the same list the adapter holds, and the
-        // adapter is updated only once all entries are built.
+        // Names are generated off the main thread into a list of their own, which joins the list
+        // the adapter holds on the main thread once all entries are built. An earlier job that is
+        // still running is cancelled, so its entries never arrive.
+        dataJob?.cancel()
         dataJob = CoroutineScope(Dispatchers.Default).launch {
+            val built = ArrayList<NicknamesModel>()
             val firstNames = if (isBoy) {
                 AppConstants.boysNames.takeIf {
                     it.isNotEmpty()
@@ -115,7 +118,7 @@ class TrendingNameActivity : BaseActivity<ActivityTrendingNameBinding>(ActivityT
                 } else {
                     arrayOf(getString(R.string.a),getString(R.string.b),getString(R.string.c),getString(R.string.d),getString(R.string.e),getString(R.string.f),getString(R.string.g),getString(R.string.h),getString(R.string.i))
                 }
-                nicknames.add(
+                built.add(
                     NicknamesModel(
                         firstName,
                         lastName,
@@ -125,7 +128,10 @@ class TrendingNameActivity : BaseActivity<ActivityTrendingNameBinding>(ActivityT
                 )
             }
             // Adapter and views are touched only on the main thread.
-            withContext(Dispatchers.Main) { adapter?.setNicknames(nicknames) }
+            withContext(Dispatchers.Main) {
+                nicknames.addAll(built)
+                adapter?.setNicknames(nicknames)
+            }
         }
     }
 

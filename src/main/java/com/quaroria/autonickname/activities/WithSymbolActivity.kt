@@ -184,13 +184,18 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
     }
 
     private fun initFragments() {
+        // After a recreation the pager shows the pages that the system restored under its tags
+        // "f" + position, so those are kept and the name changes and grid toggle reach them.
         if (startHeaders.isNotEmpty()) {
-            startFragment = SymbolSetFragment.newInstance(startHeaders, this, getString(R.string.start), this)
+            startFragment = supportFragmentManager.findFragmentByTag("f0") as? SymbolSetFragment
+                ?: SymbolSetFragment.newInstance(startHeaders, this, getString(R.string.start), this)
         }
         if (endHeaders.isNotEmpty()) {
-            endFragment = SymbolSetFragment.newInstance(endHeaders, this, getString(R.string.end), this)
+            endFragment = supportFragmentManager.findFragmentByTag("f2") as? SymbolSetFragment
+                ?: SymbolSetFragment.newInstance(endHeaders, this, getString(R.string.end), this)
         }
-        styleFragment = WithSymbolFragment.newInstance(this, getString(R.string.name_style), this, currentName)
+        styleFragment = supportFragmentManager.findFragmentByTag("f1") as? WithSymbolFragment
+            ?: WithSymbolFragment.newInstance(this, getString(R.string.name_style), this, currentName)
         startFragment?.let { fragments.add(it) }
         styleFragment?.let { fragments.add(it) }
         endFragment?.let { fragments.add(it) }

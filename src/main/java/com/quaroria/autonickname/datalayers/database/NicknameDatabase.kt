@@ -21,7 +21,7 @@ abstract class NicknameDatabase : RoomDatabase() {
         fun getInstance(context: Context): NicknameDatabase {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         context,
                         NicknameDatabase::class.java,
                         "nicknameDb"

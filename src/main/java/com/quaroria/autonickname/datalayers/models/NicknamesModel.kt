@@ -2,13 +2,14 @@ package com.quaroria.autonickname.datalayers.models
 
 /**
  * A name between bracket strings; the array field is why equals and hashCode are overridden.
+ * Serializable so a tab keeps its names in its arguments.
  */
 data class NicknamesModel(
     val leftBrackets: String,
     val name: String,
     val rightBrackets: String,
     val fontStyle: Array<String>
-) {
+) : java.io.Serializable {
     // Compares the font styles by content rather than by array reference
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
