@@ -52,7 +52,7 @@ public final class NicknameListFragment extends GridListFragment<NicknameAdapter
         activity.setGridIcon(grid);
     }
 
-    /** Redraws after the activity emptied the shared list. */
+    /** Redraws the rows it holds; the activity's regenerated lists arrive through updateData. */
     public void clearData() {
         if (adapter != null) adapter.notifyDataSetChanged();
     }
