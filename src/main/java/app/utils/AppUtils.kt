@@ -26,6 +26,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -159,6 +161,14 @@ fun ViewPager2.doubleTouchSlop() {
         touchSlopField[this] = touchSlop * 2
     }
 }
+
+/**
+ * The pager page that the system restored at [position] after a recreation, or null when there is
+ * none. ViewPager2's FragmentStateAdapter adds the page at position i under the tag "f" + i; the
+ * restored page is the one the pager shows, so a screen keeps it instead of building a new one.
+ */
+fun FragmentActivity.restoredPage(position: Int): Fragment? =
+    supportFragmentManager.findFragmentByTag("f$position")
 
 /**
  * The result is the shared builder held by AppState, cleared at the start of each call, so a later

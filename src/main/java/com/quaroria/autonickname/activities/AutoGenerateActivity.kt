@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ActivityAutoGenerateBinding
 import app.fragments.NicknameListFragment
 import app.utils.AppConstants
+import app.utils.restoredPage
 import app.utils.ActivityHelper
 import app.utils.doubleTouchSlop
 import app.utils.hideKeyboard
@@ -246,13 +247,13 @@ class AutoGenerateActivity : BaseActivity<ActivityAutoGenerateBinding>(ActivityA
 
     // Create three separate adapters for different nickname types
     private fun createAdapters(){
-        // After a recreation the pager shows the pages that the system restored under its tags
-        // "f" + position, so those are kept and the regenerated lists reach them.
-        nicknameAdapter = supportFragmentManager.findFragmentByTag("f0") as? NicknameListFragment
+        // After a recreation the pages that the system restored are kept, so the regenerated lists
+        // reach them.
+        nicknameAdapter = restoredPage(0) as? NicknameListFragment
             ?: NicknameListFragment.create(trendingNicknames, this, this)
-        selectedAdapterFragment = supportFragmentManager.findFragmentByTag("f2") as? NicknameListFragment
+        selectedAdapterFragment = restoredPage(2) as? NicknameListFragment
             ?: NicknameListFragment.create(socialNicknames, this, this)
-        categoryAdapter = supportFragmentManager.findFragmentByTag("f1") as? NicknameListFragment
+        categoryAdapter = restoredPage(1) as? NicknameListFragment
             ?: NicknameListFragment.create(gamingNicknames, this, this)
 
         // Fragments are added as trending, gaming, social to match the categories list, not in the

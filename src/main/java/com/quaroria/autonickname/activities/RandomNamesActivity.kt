@@ -18,6 +18,7 @@ import app.interfaces.ActivityHost
 import app.interfaces.Callback
 import app.utils.ActivityHelper
 import app.utils.AppConstants
+import app.utils.restoredPage
 import app.utils.doubleTouchSlop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -215,14 +216,13 @@ class RandomNamesActivity : BaseActivity<ActivityRandomNamesBinding>(ActivityRan
 
     private fun createFragments() {
         // Adding stylist before normal keeps the fragment order matching the tab titles.
-        // After a recreation the pager shows the pages that the system restored under its tags
-        // "f" + position, so those are kept and new names reach them.
+        // After a recreation the pages that the system restored are kept, so new names reach them.
         if (stylistNames.isNotEmpty()) {
-            stylistFragment = supportFragmentManager.findFragmentByTag("f0") as? NameListFragment
+            stylistFragment = restoredPage(0) as? NameListFragment
                 ?: NameListFragment.newInstance(stylistNames, this, getString(R.string.stylist), this)
         }
         if (normalNames.isNotEmpty()) {
-            normalFragment = supportFragmentManager.findFragmentByTag("f1") as? NameListFragment
+            normalFragment = restoredPage(1) as? NameListFragment
                 ?: NameListFragment.newInstance(normalNames, this, getString(R.string.normal), this)
         }
         stylistFragment?.let {

@@ -18,6 +18,7 @@ import com.quaroria.autonickname.datalayers.serverad.OnAdLoaded
 import app.fragments.StylistTextFragment
 import app.utils.ActivityHelper
 import app.utils.AppConstants
+import app.utils.restoredPage
 import app.interfaces.ActivityHost
 import app.interfaces.Callback
 import kotlinx.coroutines.CoroutineScope
@@ -246,20 +247,20 @@ class StylistTextActivity : BaseActivity<ActivityStylistTextBinding>(ActivitySty
         // tvName's text is never null, so currentName is non-null here and each non-empty style
         // list gets a fragment.
         readNameFromInput()
-        // After a recreation the pager shows the pages that the system restored under its tags
-        // "f" + position, so those are kept and the name edits and grid toggle reach them.
+        // After a recreation the pages that the system restored are kept, so the name edits and
+        // grid toggle reach them.
         if (basicStyles.isNotEmpty()) {
-            basicFragment = supportFragmentManager.findFragmentByTag("f0") as? StylistTextFragment ?: currentName?.let {
+            basicFragment = restoredPage(0) as? StylistTextFragment ?: currentName?.let {
                 StylistTextFragment.newInstance(basicStyles, this,tabTitles[0], this, it)
             }
         }
         if (specialStyles.isNotEmpty()) {
-            specialFragment = supportFragmentManager.findFragmentByTag("f1") as? StylistTextFragment ?: currentName?.let {
+            specialFragment = restoredPage(1) as? StylistTextFragment ?: currentName?.let {
                 StylistTextFragment.newInstance(specialStyles, this, tabTitles[1],this, it)
             }
         }
         if (fancyStyles.isNotEmpty()) {
-            fancyFragment = supportFragmentManager.findFragmentByTag("f2") as? StylistTextFragment ?: currentName?.let {
+            fancyFragment = restoredPage(2) as? StylistTextFragment ?: currentName?.let {
                 StylistTextFragment.newInstance(fancyStyles, this, tabTitles[2],this, it)
             }
         }

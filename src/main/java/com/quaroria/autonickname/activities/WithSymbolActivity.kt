@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.utils.ActivityHelper
 import app.utils.AppConstants
+import app.utils.restoredPage
 import app.utils.doubleTouchSlop
 import app.utils.hideKeyboard
 import app.utils.setupToolbar
@@ -184,17 +185,17 @@ class WithSymbolActivity : BaseActivity<ActivityWithSymbolBinding>(ActivityWithS
     }
 
     private fun initFragments() {
-        // After a recreation the pager shows the pages that the system restored under its tags
-        // "f" + position, so those are kept and the name changes and grid toggle reach them.
+        // After a recreation the pages that the system restored are kept, so the name changes and
+        // grid toggle reach them.
         if (startHeaders.isNotEmpty()) {
-            startFragment = supportFragmentManager.findFragmentByTag("f0") as? SymbolSetFragment
+            startFragment = restoredPage(0) as? SymbolSetFragment
                 ?: SymbolSetFragment.newInstance(startHeaders, this, getString(R.string.start), this)
         }
         if (endHeaders.isNotEmpty()) {
-            endFragment = supportFragmentManager.findFragmentByTag("f2") as? SymbolSetFragment
+            endFragment = restoredPage(2) as? SymbolSetFragment
                 ?: SymbolSetFragment.newInstance(endHeaders, this, getString(R.string.end), this)
         }
-        styleFragment = supportFragmentManager.findFragmentByTag("f1") as? WithSymbolFragment
+        styleFragment = restoredPage(1) as? WithSymbolFragment
             ?: WithSymbolFragment.newInstance(this, getString(R.string.name_style), this, currentName)
         startFragment?.let { fragments.add(it) }
         styleFragment?.let { fragments.add(it) }
