@@ -28,16 +28,16 @@ public final class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapte
     private final Callback styleListener;
     private String mainName;
 
-    public FontStyleAdapter(Context context, ArrayList<String[]> fontStyle, String mainName, Callback symbolicStyleInterface) {
+    public FontStyleAdapter(Context context, ArrayList<String[]> fontStyle, String mainName, Callback styleListener) {
         this.context = context;
         this.fontStyles = fontStyle;
         this.mainName = mainName;
-        this.styleListener = symbolicStyleInterface;
+        this.styleListener = styleListener;
     }
 
     @NonNull
     @Override
-    public FontStyleViewHolder onCreateViewHolder(@NonNull ViewGroup p0, int viewType) {
+    public FontStyleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(context));
         return new FontStyleViewHolder(binding);
     }
@@ -55,10 +55,10 @@ public final class FontStyleAdapter extends RecyclerView.Adapter<FontStyleAdapte
         holder.itemView.setOnClickListener(view -> onItemClick(FontStyleAdapter.this, holder, view));
     }
 
-    private static void onItemClick(FontStyleAdapter this$0, FontStyleViewHolder fontStyleViewHolder, View v) {
+    private static void onItemClick(FontStyleAdapter adapter, FontStyleViewHolder fontStyleViewHolder, View v) {
         String text = fontStyleViewHolder.getBinding().textView.getText().toString();
         // Reports the unstyled main name together with the styled text shown in the row.
-        this$0.styleListener.onTextSelected(this$0.mainName, text);
+        adapter.styleListener.onTextSelected(adapter.mainName, text);
     }
 
     @Override

@@ -29,15 +29,15 @@ public final class NicknameAdapter extends RecyclerView.Adapter<NicknameAdapter.
     private ArrayList<NicknamesModel> nicknames;
     private final SaveClickListener clickListener;
 
-    public NicknameAdapter(Context context, ArrayList<NicknamesModel> lstNicknames, SaveClickListener clickToSaveInterface) {
+    public NicknameAdapter(Context context, ArrayList<NicknamesModel> lstNicknames, SaveClickListener clickListener) {
         this.context = context;
         this.nicknames = lstNicknames;
-        this.clickListener = clickToSaveInterface;
+        this.clickListener = clickListener;
     }
 
     @NonNull
     @Override
-    public NicknameViewHolder onCreateViewHolder(@NonNull ViewGroup p0, int viewType) {
+    public NicknameViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(context));
         return new NicknameViewHolder(binding);
     }
@@ -65,9 +65,9 @@ public final class NicknameAdapter extends RecyclerView.Adapter<NicknameAdapter.
         holder.itemView.setOnClickListener(view -> onItemClick(NicknameAdapter.this, holder, view));
     }
 
-    private static void onItemClick(NicknameAdapter this$0, NicknameViewHolder nicknameViewHolder, View v) {
+    private static void onItemClick(NicknameAdapter adapter, NicknameViewHolder nicknameViewHolder, View v) {
         String text = nicknameViewHolder.getBinding().textView.getText().toString();
-        this$0.clickListener.onClickToSave(text);
+        adapter.clickListener.onClickToSave(text);
     }
 
     @Override

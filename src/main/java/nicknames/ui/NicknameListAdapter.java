@@ -30,16 +30,16 @@ public final class NicknameListAdapter extends RecyclerView.Adapter<NicknameList
     private final Callback styleListener;
     private final String headerName;
 
-    public NicknameListAdapter(Context context, ArrayList<NicknamesModel> lstName, String headerName, Callback symbolicStyleInterface) {
+    public NicknameListAdapter(Context context, ArrayList<NicknamesModel> lstName, String headerName, Callback styleListener) {
         this.context = context;
         this.nicknames = lstName;
         this.headerName = headerName;
-        this.styleListener = symbolicStyleInterface;
+        this.styleListener = styleListener;
     }
 
     @NonNull
     @Override
-    public NicknameListViewHolder onCreateViewHolder(@NonNull ViewGroup p0, int viewType) {
+    public NicknameListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(context));
         return new NicknameListViewHolder(binding);
     }
@@ -71,9 +71,9 @@ public final class NicknameListAdapter extends RecyclerView.Adapter<NicknameList
         );
     }
 
-    private static void onItemClick(NicknameListAdapter this$0, NicknameListViewHolder nicknameEditViewHolder, View v) {
+    private static void onItemClick(NicknameListAdapter adapter, NicknameListViewHolder nicknameListViewHolder, View v) {
         // The header name is passed along with the text read from the view at click time.
-        this$0.styleListener.onTextSelected(this$0.headerName, nicknameEditViewHolder.getBinding().textView.getText().toString());
+        adapter.styleListener.onTextSelected(adapter.headerName, nicknameListViewHolder.getBinding().textView.getText().toString());
     }
 
     @Override

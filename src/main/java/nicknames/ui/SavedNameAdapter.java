@@ -28,10 +28,10 @@ public final class SavedNameAdapter extends RecyclerView.Adapter<SavedNameAdapte
     private ArrayList<SavedNameDbModel> savedNames;
     private final SavedNameListener listener;
 
-    public SavedNameAdapter(Context context, ArrayList<SavedNameDbModel> lstSavedList, SavedNameListener passingPosition) {
+    public SavedNameAdapter(Context context, ArrayList<SavedNameDbModel> lstSavedList, SavedNameListener listener) {
         this.context = context;
         this.savedNames = lstSavedList;
-        this.listener = passingPosition;
+        this.listener = listener;
     }
 
     // Create new views (invoked by the layout manager)
@@ -65,13 +65,13 @@ public final class SavedNameAdapter extends RecyclerView.Adapter<SavedNameAdapte
         holder.getBinding().textView.setBackgroundResource(isSelected ? R.drawable.drwable_rv_selector_bg : com.module.R.color.rvTextView);
     }
 
-    private static void onItemClick(SavedNameAdapter this$0, int position, SavedNameViewHolder nicknamesHolder, View v) {
+    private static void onItemClick(SavedNameAdapter adapter, int position, SavedNameViewHolder nicknamesHolder, View v) {
         // Reports the bind-time position together with the text currently shown.
-        this$0.listener.onNameClick(position, nicknamesHolder.getBinding().textView.getText().toString());
+        adapter.listener.onNameClick(position, nicknamesHolder.getBinding().textView.getText().toString());
     }
 
-    private static boolean onItemLongClick(SavedNameAdapter this$0, int position, View v) {
-        this$0.listener.onNameLongClick(position);
+    private static boolean onItemLongClick(SavedNameAdapter adapter, int position, View v) {
+        adapter.listener.onNameLongClick(position);
         // Returning true consumes the long press, so the click listener does not also fire for it.
         return true;
     }

@@ -25,17 +25,17 @@ public final class SymbolListAdapter extends RecyclerView.Adapter<SymbolListAdap
     private final Callback listener;
     private final String headerName;
 
-    public SymbolListAdapter(Context context, ArrayList<String> lstSymbol, String headerName, Callback symbolicStyleInterface) {
+    public SymbolListAdapter(Context context, ArrayList<String> lstSymbol, String headerName, Callback listener) {
         this.context = context;
         this.symbols = lstSymbol;
         this.headerName = headerName;
-        this.listener = symbolicStyleInterface;
+        this.listener = listener;
     }
 
     // Create new views (invoked by the layout manager)
     @NonNull
     @Override
-    public SymbolViewHolder onCreateViewHolder(@NonNull ViewGroup p0, int viewType) {
+    public SymbolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(context));
         return new SymbolViewHolder(binding);
     }
@@ -56,9 +56,9 @@ public final class SymbolListAdapter extends RecyclerView.Adapter<SymbolListAdap
         holder.itemView.setOnClickListener(view -> onItemClick(SymbolListAdapter.this, symbol, view));
     }
 
-    private static void onItemClick(SymbolListAdapter this$0, String symbol, View v) {
+    private static void onItemClick(SymbolListAdapter adapter, String symbol, View v) {
         // The header name comes first, then the symbol, the same order NicknameListAdapter uses.
-        this$0.listener.onTextSelected(this$0.headerName, symbol);
+        adapter.listener.onTextSelected(adapter.headerName, symbol);
     }
 
     @Override

@@ -29,17 +29,17 @@ public final class SymbolStyleAdapter extends RecyclerView.Adapter<SymbolStyleAd
     private final Callback styleListener;
     private String mainName;
 
-    public SymbolStyleAdapter(Context context, ArrayList<String[]> fontStyle, String mainName, Callback symbolicStyleInterface) {
+    public SymbolStyleAdapter(Context context, ArrayList<String[]> fontStyle, String mainName, Callback styleListener) {
         this.context = context;
         this.fontStyles = fontStyle;
         this.mainName = mainName;
-        this.styleListener = symbolicStyleInterface;
+        this.styleListener = styleListener;
     }
 
     // Create new views (invoked by the layout manager)
     @NonNull
     @Override
-    public SymbolStyleViewHolder onCreateViewHolder(@NonNull ViewGroup p0, int viewType) {
+    public SymbolStyleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ItemBinding binding = ItemBinding.inflate(LayoutInflater.from(context));
         return new SymbolStyleViewHolder(binding);
     }
@@ -59,9 +59,9 @@ public final class SymbolStyleAdapter extends RecyclerView.Adapter<SymbolStyleAd
         holder.itemView.setOnClickListener(view -> onItemClick(SymbolStyleAdapter.this, position, view));
     }
 
-    private static void onItemClick(SymbolStyleAdapter this$0, int position, View v) {
+    private static void onItemClick(SymbolStyleAdapter adapter, int position, View v) {
         // Passes the style array used for rendering, plus its index, rather than any text.
-        this$0.styleListener.onStyleSelected(this$0.fontStyles.get(position), position);
+        adapter.styleListener.onStyleSelected(adapter.fontStyles.get(position), position);
     }
 
     @Override
