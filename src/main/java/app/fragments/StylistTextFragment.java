@@ -5,11 +5,9 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListBinding;
 
@@ -21,7 +19,6 @@ import java.util.ArrayList;
 
 import nicknames.ui.FontStyleAdapter;
 import app.interfaces.Callback;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows styled-text rows in a grid that switches between one and two columns.
@@ -30,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * activity as activity and callback, when the system rebuilds the fragment.
  */
 public final class StylistTextFragment extends Fragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private StylistTextActivity activity;
     private ListBinding binding;
     private GridLayoutManager layoutManager;
@@ -40,51 +37,24 @@ public final class StylistTextFragment extends Fragment {
     private Callback passInterface;
     private String edtName;
 
-    /**
-     * Static setter so Companion.newInstance can fill this private field.
-     */
-    public static final /* synthetic */ void access$setEdtName$p(StylistTextFragment stylistTextFragment, String str) {
-        stylistTextFragment.edtName = str;
-    }
-
-    public static final /* synthetic */ void access$setHeader$p(StylistTextFragment stylistTextFragment, String str) {
-        stylistTextFragment.header = str;
-    }
-
-    public static final /* synthetic */ void access$setList$p(StylistTextFragment stylistTextFragment, ArrayList arrayList) {
-        stylistTextFragment.list = arrayList;
-    }
-
-    public static final /* synthetic */ void access$setPassInterface$p(StylistTextFragment stylistTextFragment, Callback callback) {
-        stylistTextFragment.passInterface = callback;
-    }
-
     // Keeps the activity's layout icon in sync with the current span count.
     private void updateSpanState() {
-        GridLayoutManager gridLayoutManager = this.layoutManager;
         // A null layout manager falls through to the grid branch, so the icon then shows the
         // multi-column state.
-        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
-            StylistTextActivity stylistTextActivity2 = this.activity;
-            if (stylistTextActivity2 != null) {
-                stylistTextActivity2.updateGridToggleIcon(false);
+        if (layoutManager != null && layoutManager.getSpanCount() == 1) {
+            if (activity != null) {
+                activity.updateGridToggleIcon(false);
             }
         } else {
-            StylistTextActivity stylistTextActivity3 = this.activity;
-            if (stylistTextActivity3 != null) {
-                stylistTextActivity3.updateGridToggleIcon(true);
+            if (activity != null) {
+                activity.updateGridToggleIcon(true);
             }
         }
 
-        FontStyleAdapter adapter = this.adapter;
         if (adapter != null) {
-            int i = 0;
-            if (adapter != null) {
-                i = adapter.getItemCount();
-            }
             // Rebinds every row so item views redraw for the current column count. With zero items
             // this notifies an empty range.
-            adapter.notifyItemRangeChanged(0, i);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
     }
 
@@ -110,29 +80,12 @@ public final class StylistTextFragment extends Fragment {
         this.adapter = fontStyleAdapter;
 
         ListBinding listBinding = this.binding;
-        RecyclerView mainRecyclerView = listBinding != null ? listBinding.recyclerView : null;
-        if (mainRecyclerView != null) {
-            mainRecyclerView.setLayoutManager(this.layoutManager);
-        }
-
-        LinearLayout mainLL = this.binding != null ? this.binding.llEmptyViewMain : null;
-        ListBinding listBinding2 = this.binding;
-        CustomRecyclerView customRecyclerView = listBinding2 != null ? listBinding2.recyclerView : null;
+        CustomRecyclerView customRecyclerView = listBinding != null ? listBinding.recyclerView : null;
         if (customRecyclerView != null) {
-            customRecyclerView.setEmptyView(mainLL);
-        }
-
-        ListBinding listBinding3 = this.binding;
-        CustomRecyclerView customRecyclerView2 = listBinding3 != null ? listBinding3.recyclerView : null;
-        if (customRecyclerView2 != null) {
-            customRecyclerView2.setEmptyData("No Data Found", R.drawable.ic_empty_box, true);
-        }
-
-
-        ListBinding listBinding4 = this.binding;
-        CustomRecyclerView customRecyclerView3 = listBinding4 != null ? listBinding4.recyclerView : null;
-        if (customRecyclerView3 != null) {
-            customRecyclerView3.setAdapter(this.adapter);
+            customRecyclerView.setLayoutManager(this.layoutManager);
+            customRecyclerView.setEmptyView(listBinding.llEmptyViewMain);
+            customRecyclerView.setEmptyData("No Data Found", R.drawable.ic_empty_box, true);
+            customRecyclerView.setAdapter(this.adapter);
         }
     }
 
@@ -149,32 +102,24 @@ public final class StylistTextFragment extends Fragment {
 
     // Switches between a single-column list and a two-column grid.
     public final void toggleSpanCount() {
-        GridLayoutManager gridLayoutManager = this.layoutManager;
         // Any span count other than 1 is treated as grid and becomes 1, so the toggle always lands
         // on 1 or 2.
-        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
-            GridLayoutManager gridLayoutManager2 = this.layoutManager;
-            if (gridLayoutManager2 != null) gridLayoutManager2.setSpanCount(2);
+        if (layoutManager != null && layoutManager.getSpanCount() == 1) {
+            layoutManager.setSpanCount(2);
 
-            StylistTextActivity stylistTextActivity = this.activity;
-            if (stylistTextActivity != null) {
-                stylistTextActivity.updateGridToggleIcon(true);
+            if (activity != null) {
+                activity.updateGridToggleIcon(true);
             }
         } else {
-            GridLayoutManager gridLayoutManager3 = this.layoutManager;
-            if (gridLayoutManager3 != null) gridLayoutManager3.setSpanCount(1);
+            if (layoutManager != null) layoutManager.setSpanCount(1);
 
-            StylistTextActivity stylistTextActivity2 = this.activity;
-            if (stylistTextActivity2 != null) {
-                stylistTextActivity2.updateGridToggleIcon(false);
+            if (activity != null) {
+                activity.updateGridToggleIcon(false);
             }
         }
 
-        FontStyleAdapter adapter = this.adapter;
         if (adapter != null) {
-            int i = 0;
-            if (adapter != null) i = adapter.getItemCount();
-            adapter.notifyItemRangeChanged(0, i);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
     }
 
@@ -221,26 +166,22 @@ public final class StylistTextFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
-
         /**
          * headerName is kept in header. arrayList becomes the list handed to the adapter.
          */
         public final StylistTextFragment newInstance(ArrayList<String[]> arrayList, StylistTextActivity app, String headerName, Callback callback, String edtName) {
-            StylistTextFragment blogFonts = new StylistTextFragment();
+            StylistTextFragment fragment = new StylistTextFragment();
             Bundle args = new Bundle();
             args.putSerializable("list", arrayList);
             args.putString("header", headerName);
             args.putString("edtName", edtName);
-            StylistTextFragment.access$setList$p(blogFonts, arrayList);
-            blogFonts.setActivity(app);
-            StylistTextFragment.access$setHeader$p(blogFonts, headerName);
-            StylistTextFragment.access$setPassInterface$p(blogFonts, callback);
-            StylistTextFragment.access$setEdtName$p(blogFonts, edtName);
-            blogFonts.setArguments(args);
-            return blogFonts;
+            fragment.list = arrayList;
+            fragment.setActivity(app);
+            fragment.header = headerName;
+            fragment.passInterface = callback;
+            fragment.edtName = edtName;
+            fragment.setArguments(args);
+            return fragment;
         }
     }
 }

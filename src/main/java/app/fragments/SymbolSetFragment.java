@@ -14,69 +14,47 @@ import nicknames.ui.SymbolListAdapter;
 
 import app.databinding.ListBinding;
 
-import com.common.module.view.CustomRecyclerView;
 import com.quaroria.autonickname.activities.WithSymbolActivity;
 
 import java.util.ArrayList;
 
 import app.interfaces.Callback;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows a set of symbols in a grid that switches between one and three columns. newInstance sets
- * the fields directly and keeps the symbols and name in the arguments, from which onCreate takes
+ * the fields directly and keeps the symbols and header in the arguments, from which onCreate takes
  * them back, with the host activity as activity and callback, when the system rebuilds the
  * fragment.
  */
 public final class SymbolSetFragment extends Fragment {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private WithSymbolActivity activity;
     private ListBinding binding;
     private GridLayoutManager layoutManager;
     private ArrayList<String> symbols = new ArrayList<>();
-    private String edtName;
+    private String header;
     private SymbolListAdapter adapter;
     private Callback passInterface;
 
-    public static final /* synthetic */ void access$setEdtName$p(SymbolSetFragment symbolSetFragment, String str) {
-        symbolSetFragment.edtName = str;
-    }
-
-    public static final /* synthetic */ void access$setSymbols$p(SymbolSetFragment symbolSetFragment, ArrayList arrayList) {
-        symbolSetFragment.symbols = arrayList;
-    }
-
-    public static final /* synthetic */ void access$setPassInterface$p(SymbolSetFragment symbolSetFragment, Callback callback) {
-        symbolSetFragment.passInterface = callback;
-    }
-
     // Keeps the activity's layout icon in sync with the current span count.
     private void updateSpanState() {
-        GridLayoutManager gridLayoutManager = this.layoutManager;
         // A null layout manager takes the grid branch, so the icon then shows the multi-column
         // state.
-        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
-            WithSymbolActivity withSymbolActivity2 = this.activity;
-            if (withSymbolActivity2 != null) {
-                withSymbolActivity2.setLayoutIcon(false);
+        if (layoutManager != null && layoutManager.getSpanCount() == 1) {
+            if (activity != null) {
+                activity.setLayoutIcon(false);
             }
         } else {
-            WithSymbolActivity withSymbolActivity3 = this.activity;
-            if (withSymbolActivity3 != null) {
-                withSymbolActivity3.setLayoutIcon(true);
+            if (activity != null) {
+                activity.setLayoutIcon(true);
             }
         }
 
-        SymbolListAdapter adapter = this.adapter;
         if (adapter != null) {
-            int i = 0;
-            if (adapter != null) {
-                i = adapter.getItemCount();
-            }
             // Rebinds all rows so they are laid out for the new column count. With no items the
             // range is empty.
-            adapter.notifyItemRangeChanged(0, i);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
     }
 
@@ -93,55 +71,38 @@ public final class SymbolSetFragment extends Fragment {
         this.layoutManager = new GridLayoutManager(context != null ? context.getBaseContext() : null, 3);
         WithSymbolActivity withSymbolActivity = this.activity;
         SymbolListAdapter symbolListAdapter = null;
-        // The adapter is built only when activity, name and callback are all set. Otherwise the
+        // The adapter is built only when activity, header and callback are all set. Otherwise the
         // RecyclerView gets a null adapter.
-        if (withSymbolActivity != null && edtName != null && passInterface != null) {
-            symbolListAdapter = new SymbolListAdapter(withSymbolActivity, symbols, edtName, passInterface);
+        if (withSymbolActivity != null && header != null && passInterface != null) {
+            symbolListAdapter = new SymbolListAdapter(withSymbolActivity, symbols, header, passInterface);
         }
         this.adapter = symbolListAdapter;
         ListBinding listBinding = this.binding;
         RecyclerView mainRecyclerView = listBinding != null ? listBinding.recyclerView : null;
         if (mainRecyclerView != null) {
             mainRecyclerView.setLayoutManager(this.layoutManager);
-        }
-        ListBinding listBinding2 = this.binding;
-        CustomRecyclerView customRecyclerView = listBinding2 != null ? listBinding2.recyclerView : null;
-        if (customRecyclerView != null) {
-            customRecyclerView.setAdapter(this.adapter);
-        }
-        ListBinding listBinding3 = this.binding;
-        RecyclerView mainRecyclerView2 = listBinding3 != null ? listBinding3.recyclerView : null;
-        if (mainRecyclerView2 != null) {
+            mainRecyclerView.setAdapter(this.adapter);
             // Declares that the RecyclerView's own size does not depend on its adapter contents.
             // Item changes then do not force a relayout of the list view itself.
-            mainRecyclerView2.setHasFixedSize(true);
+            mainRecyclerView.setHasFixedSize(true);
         }
-
     }
 
     // Switches between a single-column list and a three-column grid.
     public final void toggleSpanCount() {
-        GridLayoutManager gridLayoutManager = this.layoutManager;
         // Any span count other than 1 goes to 1, so the toggle always alternates between 1 and 3.
-        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
-            GridLayoutManager gridLayoutManager2 = this.layoutManager;
-            if (gridLayoutManager2 != null) gridLayoutManager2.setSpanCount(3);
+        if (layoutManager != null && layoutManager.getSpanCount() == 1) {
+            layoutManager.setSpanCount(3);
 
-            WithSymbolActivity withSymbolActivity = this.activity;
-            if (withSymbolActivity != null) withSymbolActivity.setLayoutIcon(true);
+            if (activity != null) activity.setLayoutIcon(true);
         } else {
-            GridLayoutManager gridLayoutManager3 = this.layoutManager;
-            if (gridLayoutManager3 != null) gridLayoutManager3.setSpanCount(1);
+            if (layoutManager != null) layoutManager.setSpanCount(1);
 
-            WithSymbolActivity withSymbolActivity2 = this.activity;
-            if (withSymbolActivity2 != null) withSymbolActivity2.setLayoutIcon(false);
+            if (activity != null) activity.setLayoutIcon(false);
         }
 
-        SymbolListAdapter adapter = this.adapter;
         if (adapter != null) {
-            int i = 0;
-            if (adapter != null) i = adapter.getItemCount();
-            adapter.notifyItemRangeChanged(0, i);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
     }
 
@@ -156,7 +117,7 @@ public final class SymbolSetFragment extends Fragment {
             this.activity = (WithSymbolActivity) requireActivity();
             this.passInterface = this.activity;
             this.symbols = requireArguments().getStringArrayList("symbols");
-            this.edtName = requireArguments().getString("edtName");
+            this.header = requireArguments().getString("header");
         }
         this.binding = ListBinding.inflate(getLayoutInflater());
         initialize();
@@ -175,32 +136,28 @@ public final class SymbolSetFragment extends Fragment {
         updateSpanState();
     }
 
-    public static SymbolSetFragment newInstance(ArrayList<String> arrayList, WithSymbolActivity withSymbolActivity, String str, Callback callback) {
-        return Companion.newInstance(arrayList, withSymbolActivity, str, callback);
+    public static SymbolSetFragment newInstance(ArrayList<String> arrayList, WithSymbolActivity withSymbolActivity, String headerName, Callback callback) {
+        return Companion.newInstance(arrayList, withSymbolActivity, headerName, callback);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
-
         /**
-         * str becomes edtName. arrayList becomes the symbol list handed to the adapter.
+         * headerName is kept in header. arrayList becomes the symbol list handed to the adapter.
          */
-        public final SymbolSetFragment newInstance(ArrayList<String> arrayList, WithSymbolActivity withSymbolActivity, String str, Callback callback) {
-            SymbolSetFragment withSymbolCNP1 = new SymbolSetFragment();
+        public final SymbolSetFragment newInstance(ArrayList<String> arrayList, WithSymbolActivity withSymbolActivity, String headerName, Callback callback) {
+            SymbolSetFragment fragment = new SymbolSetFragment();
             Bundle args = new Bundle();
             args.putStringArrayList("symbols", arrayList);
-            args.putString("edtName", str);
-            SymbolSetFragment.access$setSymbols$p(withSymbolCNP1, arrayList);
-            withSymbolCNP1.setActivity(withSymbolActivity);
-            SymbolSetFragment.access$setEdtName$p(withSymbolCNP1, str);
-            SymbolSetFragment.access$setPassInterface$p(withSymbolCNP1, callback);
-            withSymbolCNP1.setArguments(args);
-            return withSymbolCNP1;
+            args.putString("header", headerName);
+            fragment.symbols = arrayList;
+            fragment.setActivity(withSymbolActivity);
+            fragment.header = headerName;
+            fragment.passInterface = callback;
+            fragment.setArguments(args);
+            return fragment;
         }
     }
 }

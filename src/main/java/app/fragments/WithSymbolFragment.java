@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListBinding;
 
-import com.common.module.view.CustomRecyclerView;
 import com.quaroria.autonickname.activities.WithSymbolActivity;
 
 import app.utils.AppConstants;
 
 import app.interfaces.Callback;
 import nicknames.ui.SymbolStyleAdapter;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows symbol-decorated name styles in a grid that switches between one and two columns. Rows
@@ -29,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * rebuilds the fragment.
  */
 public final class WithSymbolFragment extends Fragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private ListBinding binding;
     private WithSymbolActivity activity;
     private GridLayoutManager layoutManager;
@@ -38,44 +36,24 @@ public final class WithSymbolFragment extends Fragment {
     private Callback passInterface;
     private String edtName;
 
-    public static final /* synthetic */ void access$setEdtName$p(WithSymbolFragment withSymbolFragment, String str) {
-        withSymbolFragment.edtName = str;
-    }
-
-    public static final /* synthetic */ void access$setHeader$p(WithSymbolFragment withSymbolFragment, String str) {
-        withSymbolFragment.header = str;
-    }
-
-    public static final /* synthetic */ void access$setPassInterface$p(WithSymbolFragment withSymbolFragment, Callback callback) {
-        withSymbolFragment.passInterface = callback;
-    }
-
     // Keeps the activity's layout icon in sync with the current span count.
     private void updateSpanState() {
-        GridLayoutManager gridLayoutManager = this.layoutManager;
         // A null layout manager takes the grid branch, so the icon then shows the multi-column
         // state.
-        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
-            WithSymbolActivity withSymbolActivity2 = this.activity;
-            if (withSymbolActivity2 != null) {
-                withSymbolActivity2.setLayoutIcon(false);
+        if (layoutManager != null && layoutManager.getSpanCount() == 1) {
+            if (activity != null) {
+                activity.setLayoutIcon(false);
             }
         } else {
-            WithSymbolActivity withSymbolActivity3 = this.activity;
-            if (withSymbolActivity3 != null) {
-                withSymbolActivity3.setLayoutIcon(true);
+            if (activity != null) {
+                activity.setLayoutIcon(true);
             }
         }
 
-        SymbolStyleAdapter adapter = this.adapter;
         if (adapter != null) {
-            int i = 0;
-            if (adapter != null) {
-                i = adapter.getItemCount();
-            }
             // Rebinds all rows so they are laid out for the current column count. A count of 0
             // notifies an empty range.
-            adapter.notifyItemRangeChanged(0, i);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
     }
 
@@ -92,56 +70,40 @@ public final class WithSymbolFragment extends Fragment {
         // Starts with two columns, the grid width toggleSpanCount returns to.
         this.layoutManager = new GridLayoutManager(context != null ? context.getBaseContext() : null, 2);
         WithSymbolActivity withSymbolActivity = this.activity;
-        SymbolStyleAdapter cnpStyleAdapter = null;
+        SymbolStyleAdapter symbolStyleAdapter = null;
         // Without activity, name and callback the adapter stays null and updateName has no effect.
         if (withSymbolActivity != null && edtName != null && passInterface != null) {
-            cnpStyleAdapter = new SymbolStyleAdapter(withSymbolActivity, AppConstants.getFontStyleList(), edtName, passInterface);
+            symbolStyleAdapter = new SymbolStyleAdapter(withSymbolActivity, AppConstants.getFontStyleList(), edtName, passInterface);
         }
-        this.adapter = cnpStyleAdapter;
+        this.adapter = symbolStyleAdapter;
         ListBinding listBinding = this.binding;
         RecyclerView mainRecyclerView = listBinding != null ? listBinding.recyclerView : null;
         if (mainRecyclerView != null) {
             mainRecyclerView.setLayoutManager(this.layoutManager);
-        }
-        ListBinding listBinding2 = this.binding;
-        CustomRecyclerView customRecyclerView = listBinding2 != null ? listBinding2.recyclerView : null;
-        if (customRecyclerView != null) {
-            customRecyclerView.setAdapter(this.adapter);
+            mainRecyclerView.setAdapter(this.adapter);
         }
     }
 
     // Switches between a single-column list and a two-column grid.
     public final void toggleSpanCount() {
-        GridLayoutManager gridLayoutManager = this.layoutManager;
         // Any span count other than 1 switches to 1, so repeated toggles alternate between 1 and
         // 2.
-        if (gridLayoutManager != null && gridLayoutManager.getSpanCount() == 1) {
-            GridLayoutManager gridLayoutManager2 = this.layoutManager;
-            if (gridLayoutManager2 != null) {
-                gridLayoutManager2.setSpanCount(2);
-            }
-            WithSymbolActivity withSymbolActivity = this.activity;
-            if (withSymbolActivity != null) {
-                withSymbolActivity.setLayoutIcon(true);
+        if (layoutManager != null && layoutManager.getSpanCount() == 1) {
+            layoutManager.setSpanCount(2);
+            if (activity != null) {
+                activity.setLayoutIcon(true);
             }
         } else {
-            GridLayoutManager gridLayoutManager3 = this.layoutManager;
-            if (gridLayoutManager3 != null) {
-                gridLayoutManager3.setSpanCount(1);
+            if (layoutManager != null) {
+                layoutManager.setSpanCount(1);
             }
-            WithSymbolActivity withSymbolActivity2 = this.activity;
-            if (withSymbolActivity2 != null) {
-                withSymbolActivity2.setLayoutIcon(false);
+            if (activity != null) {
+                activity.setLayoutIcon(false);
             }
         }
 
-        SymbolStyleAdapter adapter = this.adapter;
         if (adapter != null) {
-            int i = 0;
-            if (adapter != null) {
-                i = adapter.getItemCount();
-            }
-            adapter.notifyItemRangeChanged(0, i);
+            adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         }
     }
 
@@ -195,19 +157,15 @@ public final class WithSymbolFragment extends Fragment {
         private Companion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
-
         public final WithSymbolFragment newInstance(WithSymbolActivity app, String headerName, Callback callback, String edtName) {
             WithSymbolFragment withSymbolFragment = new WithSymbolFragment();
             Bundle bundle = new Bundle();
             bundle.putString("header", headerName);
             bundle.putString("edtName", edtName);
             withSymbolFragment.setActivity(app);
-            WithSymbolFragment.access$setHeader$p(withSymbolFragment, headerName);
-            WithSymbolFragment.access$setPassInterface$p(withSymbolFragment, callback);
-            WithSymbolFragment.access$setEdtName$p(withSymbolFragment, edtName);
+            withSymbolFragment.header = headerName;
+            withSymbolFragment.passInterface = callback;
+            withSymbolFragment.edtName = edtName;
             withSymbolFragment.setArguments(bundle);
             return withSymbolFragment;
         }
