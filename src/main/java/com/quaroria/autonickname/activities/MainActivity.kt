@@ -12,7 +12,6 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.animation.LinearInterpolator
@@ -20,6 +19,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -442,8 +442,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
 
     private fun closeDrawer() {
         binding.edtName.setSelection(binding.edtName.length())
-        // 8388611 is the start gravity
-        binding.drawerLayout.closeDrawer(8388611)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
     /**
@@ -515,8 +514,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
     }
 
     override fun onBackPressed() {
-        // Same start-gravity value as closeDrawer. An open drawer consumes the first back press.
-        if (binding.drawerLayout.isDrawerOpen(8388611)) {
+        // An open drawer consumes the first back press.
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer()
             return
         }
@@ -528,7 +527,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
             R.id.ivNavBack -> closeDrawer()
             R.id.ivDrawer -> {
                 binding.edtName.setSelection(binding.edtName.length())
-                binding.drawerLayout.openDrawer(8388611)
+                binding.drawerLayout.openDrawer(GravityCompat.START)
                 hideKeyboard(binding.edtName)
             }
 
@@ -645,14 +644,4 @@ class MainActivity : BaseActivity<ActivityMainBinding>(MainBindingInflater.infla
         hideKeyboard(binding.edtName)
         stopSlideAnimation()
     }
-    /**
-     * The inflater is passed to the superclass constructor, which cannot refer to instance
-     * members, so it lives in a nested object.
-     */
-    private object MainBindingInflater {
-        val inflater:
-                    (LayoutInflater) -> ActivityMainBinding  =
-            ActivityMainBinding::inflate
-    }
-
 }
