@@ -120,7 +120,7 @@ public abstract class WebFeature implements FeatureFlag {
 
         @Override
         public final boolean isSupportedByPlatform() {
-            return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
         }
     }
 

@@ -42,8 +42,6 @@ public final class NotificationWorkStart extends Worker {
                 .enqueueUniquePeriodicWork(NotificationWorkManager.class.getName(), ExistingPeriodicWorkPolicy.KEEP, workRequest);
 
         // Always reports success; it does not wait for the enqueue to take effect.
-        ListenableWorker.Result result = ListenableWorker.Result.success();
-
-        return result;
+        return ListenableWorker.Result.success();
     }
 }

@@ -52,13 +52,12 @@ class FCMIntentService : FirebaseMessagingService() {
         } catch (ex: NoClassDefFoundError) {
             ex.printStackTrace()
         }
-        val mainIntent2: Intent? = if (isAppRunns) {
+        // When the app is not in the foreground, an empty Intent is passed.
+        val mainIntent = if (isAppRunns) {
             Intent(applicationContext, SplashActivity::class.java)
         } else {
-            null
+            Intent()
         }
-        // When the app is not in the foreground, an empty Intent is passed.
-        val mainIntent = mainIntent2 ?: Intent()
         val sharedPreferences = AppPref.getInstance().sharedPreferences
         // No push notifications are shown once ads have been removed
         if (!sharedPreferences.getBoolean("REMOVE_ADS_KEY", false)) {
